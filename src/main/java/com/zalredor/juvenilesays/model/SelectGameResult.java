@@ -1,0 +1,10 @@
+package com.zalredor.juvenilesays.model;
+
+import com.zalredor.juvenilesays.base.BaseModel;
+
+/**
+ * Adds no fields; everything comes from BaseModel.
+ */
+public class SelectGameResult extends BaseModel {
+
+}
