@@ -4,25 +4,25 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int fade_ins = 0x7f01001c;
-        public static final int menuhide = 0x7f01001e;
-        public static final int menushow = 0x7f01001f;
-        public static final int popupwindow_image_camera = 0x7f01002f;
-        public static final int push_bottom_in_2 = 0x7f010030;
-        public static final int slide_dialog_enter = 0x7f010031;
-        public static final int slide_dialog_exit = 0x7f010032;
-        public static final int slide_in_from_right = 0x7f010033;
-        public static final int slide_out_to_left = 0x7f010034;
+        public static final int fade_ins = 0x7f03001c;
+        public static final int menuhide = 0x7f03001e;
+        public static final int menushow = 0x7f03001f;
+        public static final int popupwindow_image_camera = 0x7f03002f;
+        public static final int push_bottom_in_2 = 0x7f030030;
+        public static final int slide_dialog_enter = 0x7f030031;
+        public static final int slide_dialog_exit = 0x7f030032;
+        public static final int slide_in_from_right = 0x7f030033;
+        public static final int slide_out_to_left = 0x7f030034;
 
         private anim() {}
     }
 
     public static final class attr {
-        public static final int border_color = 0x7f03005e;
-        public static final int border_width = 0x7f03005f;
-        public static final int nest_scroll_content = 0x7f03028b;
-        public static final int nest_scroll_inner_header = 0x7f03028c;
-        public static final int nest_scroll_top_view = 0x7f03028d;
+        public static final int border_color = 0x7f01005e;
+        public static final int border_width = 0x7f01005f;
+        public static final int nest_scroll_content = 0x7f01028b;
+        public static final int nest_scroll_inner_header = 0x7f01028c;
+        public static final int nest_scroll_top_view = 0x7f01028d;
 
         private attr() {}
     }
