@@ -147,6 +147,8 @@ def write_pins(r_values, defined):
 
 def main():
     libs = unpack_aars()
+    if len(sys.argv) > 2 and sys.argv[2] == "true":
+        return  # -Daapt.skip=true: classes only, for a quick compile while resources change
     r_values = read_r(R_JAVA)
     defined = defined_resources([RES] + [res for res, _ in libs if res])
     write_pins(r_values, defined)
