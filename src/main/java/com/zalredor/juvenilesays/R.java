@@ -2840,6 +2840,7 @@ public final class R {
         public static final int tv_year = 0x7f0903ef;
         public static final int tv_yes = 0x7f0903f0;
         public static final int vDivider = 0x7f0903f9;
+        public static final int versionchecklib_version_dialog_commit = 0x7f090421;
         public static final int viewPager = 0x7f090407;
         public static final int viewpager = 0x7f09040e;
         public static final int webView = 0x7f090413;

@@ -32,6 +32,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.event.VoiceShowEvent;
 import com.zalredor.juvenilesays.global.CommonRandom;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.present.AddMemberPresent;
 import com.zalredor.juvenilesays.sql.LocalPeopleModel;
 import com.zalredor.juvenilesays.utils.CommonUtil;
@@ -418,7 +419,7 @@ public class AddMemberActivity extends XActivity<AddMemberPresent> {
      * fields captured at confirm.
      */
     public void setSuccessUpLoadPic(String picName) {
-        idPhotoUrl = "http://file.example/" + picName;
+        idPhotoUrl = ServerHost.url("http://file.example/") + picName;
         saveData();
     }
 

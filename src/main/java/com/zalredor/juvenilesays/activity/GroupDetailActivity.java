@@ -32,6 +32,7 @@ import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.AdvertisementModel;
 import com.zalredor.juvenilesays.model.JudgesResult;
 import com.zalredor.juvenilesays.model.TournamentDdetailsResult;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.present.XGroupDetail;
 import com.zalredor.juvenilesays.utils.CommonUtil;
 import com.zalredor.juvenilesays.utils.SpUtils;
@@ -134,7 +135,7 @@ public class GroupDetailActivity extends XActivity<XGroupDetail> {
         }
         // The static page is loaded for every status, after the button state is set. Its name is
         // the match id plus ".html", so match "12" loads ".../matchs/12.html".
-        String strUrlDown = "https://app-host.example/juvenilesays/userfiles/static-html/matchs/" + matchId + ".html";
+        String strUrlDown = ServerHost.url("https://app-host.example/juvenilesays/userfiles/static-html/matchs/") + matchId + ".html";
         mWebView.loadUrl(strUrlDown);
     }
 

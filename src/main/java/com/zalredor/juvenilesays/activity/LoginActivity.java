@@ -47,6 +47,7 @@ import com.mob.pushsdk.MobPushReceiver;
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.event.RegisterEvent;
 import com.zalredor.juvenilesays.model.MobileLoginResult;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.present.PLogin;
 import com.zalredor.juvenilesays.utils.CommonUtil;
 import com.zalredor.juvenilesays.utils.SpUtils;
@@ -116,6 +117,8 @@ public class LoginActivity extends XActivity<PLogin> {
     ImageView passwordVisibility;//密码隐藏显示
     @BindView(R.id.cb_agreement_action)
     CheckBox cbAgreementAction;
+    @BindView(R.id.savePasswordCB)
+    CheckBox savePasswordCB;
     //默认密码框是隐藏的
     private boolean isHidden = true;
 
@@ -191,11 +194,11 @@ public class LoginActivity extends XActivity<PLogin> {
         switch (view.getId()) {
             case R.id.tv_service_agreement:
                 //用户协议
-                WebActivity.launch(context, "https://app.example/static-html/user_agreement.html", "用户协议");
+                WebActivity.launch(context, ServerHost.url("https://app.example/static-html/user_agreement.html"), "用户协议");
                 break;
             case R.id.tv_privacy_policy:
                 //隐私政策
-                WebActivity.launch(context, "https://app.example/static-html/privacy_policy.html", "隐私政策");
+                WebActivity.launch(context, ServerHost.url("https://app.example/static-html/privacy_policy.html"), "隐私政策");
                 break;
             case R.id.password_visibility:
                 //密码显示隐藏

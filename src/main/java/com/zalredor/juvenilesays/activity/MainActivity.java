@@ -36,6 +36,7 @@ import com.zalredor.juvenilesays.fragment.VoiceFragment;
 import com.zalredor.juvenilesays.model.VersionResult;
 import com.zalredor.juvenilesays.net.Api;
 import com.zalredor.juvenilesays.net.GlobalSignSubmitData;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.utils.CommonUtil;
 import com.zalredor.juvenilesays.utils.FragmentUtils;
 import com.zalredor.juvenilesays.widget.BaseDialog;
@@ -174,7 +175,7 @@ public class MainActivity extends XActivity {
             XLog.e("getAppAddress", "invalid download path");
             return;
         }
-        String requestURL = "https://download.example" + path;
+        String requestURL = ServerHost.url("https://download.example") + path;
         AllenVersionChecker
                 .getInstance()
                 .downloadOnly(crateUIData(rowsBean, requestURL))

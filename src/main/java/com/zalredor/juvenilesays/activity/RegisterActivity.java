@@ -34,6 +34,7 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.event.RegisterEvent;
 import com.zalredor.juvenilesays.model.RegisterUserResult;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.present.PRegister;
 import com.zalredor.juvenilesays.utils.AfterTextWatcher;
 import com.zalredor.juvenilesays.utils.CommonUtil;
@@ -399,10 +400,10 @@ public class RegisterActivity extends XActivity<PRegister> {
                 }
                 break;
             case R.id.rl_service_agreement:
-                WebActivity.launch(context, "https://docs.example/juvenilesays/userfiles/static-html/user_agreement.html", "用户协议");
+                WebActivity.launch(context, ServerHost.url("https://docs.example/juvenilesays/userfiles/static-html/user_agreement.html"), "用户协议");
                 break;
             case R.id.rel_privacy_policy:
-                WebActivity.launch(context, "https://docs.example/juvenilesays/userfiles/static-html/privacy_policy.html", "隐私政策");
+                WebActivity.launch(context, ServerHost.url("https://docs.example/juvenilesays/userfiles/static-html/privacy_policy.html"), "隐私政策");
                 break;
             case R.id.rel_go_login:
                 imm.hideSoftInputFromWindow(etRegisterName.getWindowToken(), 0);

@@ -20,6 +20,7 @@ import cn.droidlover.xdroidmvp.router.Router;
 
 import com.mob.pushsdk.MobPush;
 import com.zalredor.juvenilesays.R;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.present.PSet;
 import com.zalredor.juvenilesays.utils.CommonUtil;
 import com.zalredor.juvenilesays.utils.ToastUtils;
@@ -120,7 +121,7 @@ public class SetActivity extends XActivity<PSet> {
                 ModifyPasswordActivity.launch(this);
                 break;
             case R.id.rel_privacy_policy:
-                WebActivity.launch(context, "https://app.example/juvenilesays/userfiles/static-html/privacy_policy.html", "隐私政策");
+                WebActivity.launch(context, ServerHost.url("https://app.example/juvenilesays/userfiles/static-html/privacy_policy.html"), "隐私政策");
                 break;
             case R.id.rel_clean_cache:
                 // The choice rests on the label text rather than a fresh size read. It reflects
@@ -144,7 +145,7 @@ public class SetActivity extends XActivity<PSet> {
                 popwindowNoCache(context, "已经是最新版本~");
                 break;
             case R.id.rl_service_agreement:
-                WebActivity.launch(context, "https://app.example/juvenilesays/userfiles/static-html/user_agreement.html", "用户协议");
+                WebActivity.launch(context, ServerHost.url("https://app.example/juvenilesays/userfiles/static-html/user_agreement.html"), "用户协议");
                 break;
         }
     }

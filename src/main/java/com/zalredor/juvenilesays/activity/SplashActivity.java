@@ -15,6 +15,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.global.BaseApplication;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.utils.SpUtils;
 import com.zalredor.juvenilesays.widget.JumpThread;
 import com.zalredor.juvenilesays.widget.commomdialog.AbstractCustomDialogFragment;
@@ -64,14 +65,14 @@ public class SplashActivity extends XActivity {
                         new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
-                                WebActivity.launch(context, "https://docs-host.example/juvenilesays/userfiles/static-html/privacy_policy.html", "隐私政策");
+                                WebActivity.launch(context, ServerHost.url("https://docs-host.example/juvenilesays/userfiles/static-html/privacy_policy.html"), "隐私政策");
 
                             }
                         },
                         new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
-                                WebActivity.launch(context, "https://docs-host.example/juvenilesays/userfiles/static-html/user_agreement.html", "用户协议");
+                                WebActivity.launch(context, ServerHost.url("https://docs-host.example/juvenilesays/userfiles/static-html/user_agreement.html"), "用户协议");
                             }
                         }
                 )

@@ -48,6 +48,7 @@ import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.event.VoiceShowEvent;
 import com.zalredor.juvenilesays.global.CommonRandom;
 import com.zalredor.juvenilesays.model.PeopleSubmitModel;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.present.UploadWorkPresent;
 import com.zalredor.juvenilesays.utils.CommonUtil;
 import com.zalredor.juvenilesays.utils.GlideEngine;
@@ -352,7 +353,7 @@ public class UploadWorksActivity extends XActivity<UploadWorkPresent> {
      * @param key key
      */
     public void setSuccessUpLoad(String key) {
-        videoUrl = "http://files.example/" + key;
+        videoUrl = ServerHost.url("http://files.example/") + key;
         //上传封面
         getP().upLoadPic(thumbPathStr, thumbName);
     }
@@ -363,7 +364,7 @@ public class UploadWorksActivity extends XActivity<UploadWorkPresent> {
      * @param key key
      */
     public void setSuccessUpLoadPic(String key) {
-        thumbUrl = "http://files.example/" + key;
+        thumbUrl = ServerHost.url("http://files.example/") + key;
         //上传作品
         if ("0".equals(editType)) {
             getP().confirm(context, matchId, groupId, groupName, videoUrl, thumbUrl, peopleSubmitModels, workName, regionId);

@@ -20,7 +20,7 @@ import com.zalredor.juvenilesays.utils.CommonUtil;
  * M lets callers keep any LocalPeopleModel subtype in the list, while the adapter reads only the
  * name, sex and id card strings.
  */
-public class GroupMemberListAdapter<M extends LocalPeopleModel> extends SimpleRecAdapter<M, GroupMemberListAdapter.ViewHolder> {
+public class GroupMemberListAdapter<M extends LocalPeopleModel> extends SimpleRecAdapter<M, GroupMemberListAdapter<M>.ViewHolder> {
     public GroupMemberListAdapter(Context context) {
         super(context);
     }

@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class Api {
-    public static final String API_APP_BASE = "https://app-host.example";
+    public static final String API_APP_BASE = ServerHost.url("https://app-host.example");
     private static final String MIU_BASE = "http://";
 
     /**
@@ -20,8 +20,8 @@ public class Api {
      * requires a base URL that ends in "/", so the trailing slash must stay.
      */
     public static final String APP_SERVICE = API_APP_BASE + "/juvenilesays/app/mainservice/";
-    public static final String QI_MIU_SERVICE = MIU_BASE + "file.app-host.example/";
-    public static final String QI_MIU_SERVICE_older = MIU_BASE + "legacy-bucket.example/";
+    public static final String QI_MIU_SERVICE = ServerHost.url(MIU_BASE + "file.app-host.example/");
+    public static final String QI_MIU_SERVICE_older = ServerHost.url(MIU_BASE + "legacy-bucket.example/");
     public static final String IMG_SERVICE = API_APP_BASE + "/juvenilesays";
     public static final String USER_AGREEMENT = IMG_SERVICE + "/userfiles/static-html/user_agreement.html";//用户守则h5地址
     public static final String AGREEMENT = IMG_SERVICE + "/userfiles/static-html/privacy_policy.html";// 隐私说明h5地址

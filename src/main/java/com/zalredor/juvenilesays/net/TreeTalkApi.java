@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class TreeTalkApi {
-    public static final String API_APP_BASE = "https://app-host.example";
+    public static final String API_APP_BASE = ServerHost.url("https://app-host.example");
     public static final String APP_SERVICE = API_APP_BASE + "/TreeTalk/app/service/";
     public static final String IMG_SERVICE = API_APP_BASE + "/TreeTalk";
 

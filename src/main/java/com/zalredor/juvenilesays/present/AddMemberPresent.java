@@ -19,6 +19,7 @@ import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.activity.AddMemberActivity;
 import com.zalredor.juvenilesays.event.VoiceShowEvent;
 import com.zalredor.juvenilesays.global.BaseApplication;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.sql.LocalPeopleModel;
 import com.zalredor.juvenilesays.sql.PersonalRegistrationBean;
 import com.zalredor.juvenilesays.sql.PopleModelBean;
@@ -142,9 +143,9 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
     public void intQiniu() {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)           // 链接超时
-                .useHttps(true)               // 是否使用https上传域名
+                .useHttps(ServerHost.useHttps(true))               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时
-                .zone(FixedZone.zone0)        // 设置区域
+                .zone(ServerHost.zone(FixedZone.zone0))        // 设置区域
                 .build();
         // 重用uploadManager
         uploadManager = new UploadManager(config, 3);

@@ -26,6 +26,7 @@ import com.zalredor.juvenilesays.event.VoiceShowEvent;
 import com.zalredor.juvenilesays.net.Api;
 import com.zalredor.juvenilesays.net.GlobalDataBean;
 import com.zalredor.juvenilesays.net.GlobalSignSubmitData;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.utils.CommonUtil;
 import com.zalredor.juvenilesays.utils.LoadingUtil;
 import com.zalredor.juvenilesays.utils.ToastUtils;
@@ -298,9 +299,9 @@ public class EntriesDetailPresent extends XPresent<EntriesDetailActivity> {
     public void upLoadPic(final Activity activity, final String filePath, final String fileName) {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)           // 链接超时
-                .useHttps(true)               // 是否使用https上传域名
+                .useHttps(ServerHost.useHttps(true))               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时
-                .zone(FixedZone.zone0)        // 设置区域
+                .zone(ServerHost.zone(FixedZone.zone0))        // 设置区域
                 .build();
         final UploadManager uploadManager = new UploadManager(config,3);
         XLog.e("作品缩略qiniu", "准备上传图片", new Object[0]);

@@ -19,6 +19,7 @@ import com.zalredor.juvenilesays.model.ReadyReadResult;
 import com.zalredor.juvenilesays.model.ReadyReadSubmit;
 import com.zalredor.juvenilesays.model.VersionResult;
 import com.zalredor.juvenilesays.net.BaseSubmitModel;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.net.TreeTalkApi;
 import com.zalredor.juvenilesays.utils.CommonUtil;
 import com.zalredor.juvenilesays.utils.DownloadHandler;
@@ -171,7 +172,7 @@ public class PReadyRead extends XPresent<ReadyReadActivity> {
                                     .downloadOnly(
                                             UIData.create().setTitle("")
                                                     .setContent("是否前往《言树朗读》开启你的朗读之旅？")
-                                                    .setDownloadUrl("https://app-host.example" + url)
+                                                    .setDownloadUrl(ServerHost.url("https://app-host.example") + url)
                                     ).executeMission(context);
                         }
                     }

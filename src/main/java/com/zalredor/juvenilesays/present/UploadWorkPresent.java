@@ -28,6 +28,7 @@ import com.zalredor.juvenilesays.model.PeopleSubmitModel;
 import com.zalredor.juvenilesays.net.Api;
 import com.zalredor.juvenilesays.net.GlobalDataBean;
 import com.zalredor.juvenilesays.net.GlobalSignSubmitData;
+import com.zalredor.juvenilesays.net.ServerHost;
 import com.zalredor.juvenilesays.sql.PersonalRegistrationBean;
 import com.zalredor.juvenilesays.sql.PopleModelBean;
 import com.zalredor.juvenilesays.utils.CommonUtil;
@@ -53,9 +54,9 @@ public class UploadWorkPresent extends XPresent<UploadWorksActivity> {
     public void intQiniu() {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10) // 连接超时。在移动网络下建议增大该值。
-                .useHttps(true) // 是否使用https上传域名
+                .useHttps(ServerHost.useHttps(true)) // 是否使用https上传域名
                 .responseTimeout(60) // 服务器响应超时
-                .zone(FixedZone.zone0)
+                .zone(ServerHost.zone(FixedZone.zone0))
                 .build();
         uploadManager = new UploadManager(config, 3);
     }

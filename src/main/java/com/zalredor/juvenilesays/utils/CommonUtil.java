@@ -32,6 +32,7 @@ import cn.droidlover.xdroidmvp.kit.Kits;
 import cn.droidlover.xdroidmvp.log.XLog;
 
 import com.zalredor.juvenilesays.global.BaseApplication;
+import com.zalredor.juvenilesays.net.ServerHost;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -143,7 +144,7 @@ public class CommonUtil {
         if (!TextUtils.isEmpty(s)) {
             s1 = cutString(s);
             if (s1.length > 0) {
-                url = "https://media.example/juvenilesays" + s1[0];
+                url = ServerHost.url("https://media.example/juvenilesays") + s1[0];
             }
         }
         return url;
@@ -155,7 +156,7 @@ public class CommonUtil {
         if (!TextUtils.isEmpty(s)) {
             s1 = cutString(s);
             if (s1.length > 0) {
-                url = "https://media.example/TreeTalk" + s1[0];
+                url = ServerHost.url("https://media.example/TreeTalk") + s1[0];
             }
         }
         return url;
@@ -532,7 +533,7 @@ public class CommonUtil {
     public static String getNewQiNiuServer(String imageUrl) {
         int i = imageUrl.indexOf("com/");
         String s = imageUrl.substring(i + 4);
-        String s1 = "http://file.media.example/" + s;
+        String s1 = ServerHost.url("http://file.media.example/") + s;
         XLog.e("七牛最新地址", s1);
         return s1;
     }
@@ -584,7 +585,7 @@ public class CommonUtil {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { } // API 33+ declares IOException
         }
         return null;
 

@@ -1,6 +1,7 @@
 package com.zalredor.juvenilesays.utils;
 
 import com.zalredor.juvenilesays.net.GankService;
+import com.zalredor.juvenilesays.net.ServerHost;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +27,7 @@ public class NetApi {
      */
     public static GankService retrofit() {
         OkHttpClient okHttpClient = initOkHttpClient();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerHost.url("https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient).build();

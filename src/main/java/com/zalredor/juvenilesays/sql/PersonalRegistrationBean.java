@@ -1,0 +1,63 @@
+package com.zalredor.juvenilesays.sql;
+
+/**
+ * The personal entry of a sign-up, kept in the personal_registration table. Gson turns its fields into the
+ * entrant sent with the sign-up, so they carry the server's names.
+ */
+public class PersonalRegistrationBean implements LocalPeopleModel {
+    /**
+     * Row id in the local table; null until stored.
+     */
+    private Long id;
+    private String idcard;
+    private String name;
+    private String sex;
+    private String mobile;
+    private String electunit;
+    private String idPhotoUrl;
+
+    /**
+     * AddMemberPresent's parameter names differ from the values they carry; this order follows
+     * the values that really arrive (its "phone" holds the sex, its "sex" the mobile).
+     */
+    public PersonalRegistrationBean(Long id, String idcard, String name, String sex, String mobile, String electunit,
+            String idPhotoUrl) {
+        this.id = id;
+        this.idcard = idcard;
+        this.name = name;
+        this.sex = sex;
+        this.mobile = mobile;
+        this.electunit = electunit;
+        this.idPhotoUrl = idPhotoUrl;
+    }
+
+    @Override
+    public String getNamestr() {
+        return name;
+    }
+
+    @Override
+    public String getSexstr() {
+        return sex;
+    }
+
+    @Override
+    public String getIdcardtr() {
+        return idcard;
+    }
+
+    @Override
+    public String getMobilestr() {
+        return mobile;
+    }
+
+    @Override
+    public String getElectunitstr() {
+        return electunit;
+    }
+
+    @Override
+    public String getIdPhotoUrl() {
+        return idPhotoUrl;
+    }
+}
