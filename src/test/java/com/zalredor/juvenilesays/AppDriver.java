@@ -41,6 +41,8 @@ public final class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
+        // A server started meanwhile elsewhere in the JVM (StandInServerTest) may have moved the address.
+        System.setProperty(StandInServer.PROPERTY, server.url());
         return server;
     }
 
@@ -103,6 +105,16 @@ public final class AppDriver {
             return intent != null;
         });
         return launch(expected, started[0]);
+    }
+
+    /**
+     * Clicks as a user would: ButterKnife's click listeners take one click per frame, so the main
+     * looper runs before and after.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The visible texts of a view tree, in order. */
