@@ -49,7 +49,22 @@ public final class AppDriver {
     /** Builds and resumes the activity as the system would for this intent. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         server();
+        enableClicks();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a post to the main looper enables them
+     * again; Robolectric drops that post when a test ends, so each launch enables them.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> type) {
