@@ -552,4 +552,28 @@ public class Store {
         User user = userByMobile(mobile);
         return user == null ? null : user.id;
     }
+
+    /** The avatar path (userimg) of the user with that mobile, or null. */
+    public synchronized String userimg(String mobile) {
+        User user = userByMobile(mobile);
+        return user == null ? null : user.userimg;
+    }
+
+    /** The user's registrations as JSON: their fields, entrants and works (works newest first). */
+    public synchronized String registrations(String userId) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (Registration registration : registrations) {
+            if (registration.userId.equals(userId)) {
+                com.google.gson.JsonObject json = Http.GSON.toJsonTree(registration).getAsJsonObject();
+                json.add("works", Http.GSON.toJsonTree(worksOf(registration)));
+                list.add(json);
+            }
+        }
+        return list.toString();
+    }
+
+    /** An uploaded file (Qiniu key or avatar path), or null. */
+    public synchronized byte[] upload(String key) {
+        return uploads.get(key);
+    }
 }
