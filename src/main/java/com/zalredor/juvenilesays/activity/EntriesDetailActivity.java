@@ -289,8 +289,8 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
                 break;
             case R.id.item_iv_head:
                 //查看球员的所有作品
-                if (!Kits.Empty.check(workId))
-                    PlayerMessageActivity.launch(context, workId);
+                if (!Kits.Empty.check(userId))
+                    PlayerMessageActivity.launch(context, userId);
                 break;
             case R.id.recharge:
                 //上传缩略图

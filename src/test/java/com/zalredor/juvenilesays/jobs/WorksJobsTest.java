@@ -183,6 +183,10 @@ public class WorksJobsTest {
         AppDriver.waitFor("the follow", () -> !follow.equals(text(detail, R.id.tv_follow)));
         detail.findViewById(R.id.top_iv_icon_right).performClick();
         AppDriver.waitFor("the share", () -> work("u3", "w3", "sharenum") == shared + 1);
+
+        AppDriver.click(detail.findViewById(R.id.item_iv_head));
+        PlayerMessageActivity author = AppDriver.next(detail, PlayerMessageActivity.class);
+        AppDriver.waitFor("the author's page", () -> "星星".equals(text(author, R.id.tv_nickname)));
     }
 
     @Test
