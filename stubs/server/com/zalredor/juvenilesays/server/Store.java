@@ -576,4 +576,10 @@ public class Store {
     public synchronized byte[] upload(String key) {
         return uploads.get(key);
     }
+
+    /** Removes the user's registrations and works, so a test's sign-ups leave the shared lists as seeded. */
+    public synchronized void removeRegistrations(String userId) {
+        registrations.removeIf(registration -> registration.userId.equals(userId));
+        works.values().removeIf(work -> work.userId.equals(userId));
+    }
 }

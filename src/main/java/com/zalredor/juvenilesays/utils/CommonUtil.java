@@ -563,11 +563,11 @@ public class CommonUtil {
     }
 
     /**
-     * Same "com/" cut as getNewQiNiuServer, without a new host.
+     * The Qiniu key of a cover URL: the text after its host (a "com/" cut, which no host here ends in).
      */
     public static String getThumbName(String imageUrl) {
-        int i = imageUrl.indexOf("com/");
-        String s = imageUrl.substring(i + 4);
+        int i = imageUrl.indexOf('/', imageUrl.indexOf("://") + 3);
+        String s = imageUrl.substring(i + 1);
         return s;
     }
 
