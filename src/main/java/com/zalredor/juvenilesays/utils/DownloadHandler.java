@@ -22,11 +22,6 @@ import retrofit2.Response;
 
 public class DownloadHandler {
     /**
-     * A single static field, so it refers to whichever download assigned it most recently.
-     */
-    private static File file;
-
-    /**
      * Runs on the subscribing thread. An existing file with the same name is overwritten.
      */
     public static Observable<DownloadResult> downloadFile(final Response<ResponseBody> response, final String fileName, final String name) {
@@ -34,6 +29,8 @@ public class DownloadHandler {
             @Override
             public void subscribe(ObservableEmitter<DownloadResult> emitter) {
                 DownloadResult downloadResult = new DownloadResult();
+                // Each download keeps its own file: the three reading files download at once.
+                File file = null;
                 InputStream in = null;
                 long current = 0;
                 FileOutputStream out = null;
