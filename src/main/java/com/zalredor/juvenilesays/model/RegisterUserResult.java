@@ -1,48 +1,8 @@
 package com.zalredor.juvenilesays.model;
 
-import com.zalredor.juvenilesays.base.BaseModel;
-
 /**
- * Reply of 0101 registerUser: the new user, already signed in with session key pfkey.
+ * Reply of 0101 registerUser: the new user, already signed in with session key pfkey. The same
+ * shape as a login reply, so it shares MobileLoginResult's rows (RegisterUserResult.RowsBean).
  */
-public class RegisterUserResult extends BaseModel {
-
-    private RowsBean rows;
-
-    public RowsBean getRows() {
-        return rows;
-    }
-
-    public static class RowsBean {
-        private String userId;
-        private String mobile;
-        private String pfkey;
-        private String userimg;
-        private String nickname;
-        private String userident;
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getPfkey() {
-            return pfkey;
-        }
-
-        public String getUserimg() {
-            return userimg;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getUserident() {
-            return userident;
-        }
-    }
+public class RegisterUserResult extends MobileLoginResult {
 }
