@@ -1,16 +1,16 @@
 package com.zalredor.juvenilesays.jobs;
 
+import static com.zalredor.juvenilesays.AppDriver.click;
+import static com.zalredor.juvenilesays.AppDriver.text;
+import static com.zalredor.juvenilesays.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalredor.juvenilesays.AppDriver;
 import com.zalredor.juvenilesays.R;
@@ -329,17 +329,4 @@ public class AccountJobsTest {
         return AppDriver.server().store().sentCode(mobile);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then runs the main looper once so the next click is not debounced. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

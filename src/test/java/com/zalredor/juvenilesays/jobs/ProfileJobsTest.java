@@ -1,6 +1,9 @@
 package com.zalredor.juvenilesays.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.zalredor.juvenilesays.AppDriver.click;
+import static com.zalredor.juvenilesays.AppDriver.text;
+import static com.zalredor.juvenilesays.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -360,17 +362,4 @@ public class ProfileJobsTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then runs the main looper once so the next click is not debounced. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

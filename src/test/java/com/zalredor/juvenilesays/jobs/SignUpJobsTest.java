@@ -1,5 +1,6 @@
 package com.zalredor.juvenilesays.jobs;
 
+import static com.zalredor.juvenilesays.AppDriver.text;
 import static com.zalredor.juvenilesays.AppDriver.texts;
 import static com.zalredor.juvenilesays.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -19,7 +20,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -57,7 +57,6 @@ import com.zalredor.juvenilesays.utils.SpUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 
@@ -104,11 +103,6 @@ public class SignUpJobsTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        // ButterKnife takes clicks again after a main-looper message, which Robolectric drops when a
-        // test ends with it pending.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         // PictureSelector's double-tap guard keeps the last tap's time, which is ahead of the clock
         // of a new test.
         Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -456,10 +450,6 @@ public class SignUpJobsTest {
 
     private static DaoUtils dao() {
         return BaseApplication.getDaoUtils();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private PopleModelBean teamMember(String name, String idCard) {
