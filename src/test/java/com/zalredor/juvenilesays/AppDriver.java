@@ -14,11 +14,14 @@ import android.widget.TextView;
 import com.zalredor.juvenilesays.server.StandInServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,6 +32,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private static StandInServer server;
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -42,7 +46,7 @@ public final class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
-        // A server started meanwhile elsewhere in the JVM (StandInServerTest) may have moved the address.
+        // Each Robolectric sandbox (e.g. native graphics) loads this class, and so a server, anew.
         System.setProperty(StandInServer.PROPERTY, server.url());
         return server;
     }
@@ -51,7 +55,15 @@ public final class AppDriver {
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         server();
         enableClicks();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Destroys a finishing activity as the system would, then runs the clock two seconds on. */
+    public static void destroy(Activity activity) {
+        CONTROLLERS.remove(activity).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /**

@@ -8,15 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.barlibrary.ImmersionBar;
 
-import butterknife.Unbinder;
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.kit.KnifeKit;
 import cn.droidlover.xdroidmvp.kit.RxPermissions;
 
 /**
- * Activity base: inflates getLayoutId(), binds the views, creates the presenter from newP()
- * (which may return null), sets up the status bar, then calls initData and, when useEventBus(),
- * bindEvent. P is unbounded so that raw subclasses can declare {@code Object newP()}.
+ * Activity base: inflates getLayoutId(), binds the views (never unbound: they go with the
+ * activity, so a late timer tick still finds them), creates the presenter from newP() (which may
+ * return null), sets up the status bar, then calls initData and, when useEventBus(), bindEvent.
+ * P is unbounded so that raw subclasses can declare {@code Object newP()}.
  */
 public abstract class XActivity<P> extends AppCompatActivity {
 
@@ -25,7 +25,6 @@ public abstract class XActivity<P> extends AppCompatActivity {
 
     private P p;
     private boolean presenterCreated;
-    private Unbinder unbinder;
     private RxPermissions rxPermissions;
     private final ViewLifecycle lifecycle = new ViewLifecycle();
 
@@ -35,7 +34,7 @@ public abstract class XActivity<P> extends AppCompatActivity {
         context = this;
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
-            unbinder = KnifeKit.bind(this);
+            KnifeKit.bind(this);
         }
         initImmersionBar();
         getP();
@@ -102,7 +101,5 @@ public abstract class XActivity<P> extends AppCompatActivity {
         if (p instanceof XPresent) {
             ((XPresent<?>) p).detachV();
         }
-        KnifeKit.unbind(unbinder);
-        unbinder = null;
     }
 }

@@ -359,9 +359,9 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
             collectTag = "1";
             itemIvIconCollection.setImageResource(R.drawable.videoplay_icon_collection_click);
             if (!Kits.Empty.check(works)) {
-                // Both branches start from the loaded count: with "5", collecting shows 6 and
-                // uncollecting shows 4.
-                String seeNum = CommonUtil.getString(CommonUtil.getString(works.getCollectnum(), "0"));
+                // Both branches start from the shown count: with "5", collecting shows 6 and
+                // uncollecting then shows 5.
+                String seeNum = CommonUtil.getString(itemTvCollevtionNum.getText().toString());
                 try {
                     int i = Integer.parseInt(seeNum);
                     itemTvCollevtionNum.setText((i + 1) + "");
@@ -374,7 +374,7 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
             collectTag = "0";
             itemIvIconCollection.setImageResource(R.drawable.videoplay_icon_collection_nor);
             if (!Kits.Empty.check(works)) {
-                String seeNum = CommonUtil.getString(CommonUtil.getString(works.getCollectnum(), "0"));
+                String seeNum = CommonUtil.getString(itemTvCollevtionNum.getText().toString());
                 try {
                     int i = Integer.parseInt(seeNum);
                     // The displayed count never goes below zero, so a loaded "0" stays 0 after

@@ -427,7 +427,7 @@ public class PlayerMessageActivity extends XActivity<PPlayerMessage> {
                 finish();
                 break;
             case R.id.bt_likes:
-                // Follow or unfollow is chosen from cIsFollow as set by the last profile load.
+                // Follow or unfollow is chosen from cIsFollow as set by the last profile load or follow reply.
                 if ("1".equals(cIsFollow)) {
                     getP().cancelAttention(context,cUserId);
                 }else {
@@ -438,8 +438,7 @@ public class PlayerMessageActivity extends XActivity<PPlayerMessage> {
     }
 
     public void cancelAttentionSucess(){
-        // Only the button label changes here. cIsFollow keeps its old value until the profile
-        // reloads.
+        cIsFollow = "0";
         mBtLikes.setText("+ 关注");
     }
     public void cancelAttentionFail(NetError error){
@@ -466,6 +465,7 @@ public class PlayerMessageActivity extends XActivity<PPlayerMessage> {
     }
 
     public void attentionUserSucess(){
+        cIsFollow = "1";
         mBtLikes.setText("已关注");
     }
     public void attentionUserFail(NetError error){

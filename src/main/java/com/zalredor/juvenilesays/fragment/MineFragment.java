@@ -247,6 +247,7 @@ public class MineFragment extends XLazyFragment<PMine> {
         // Brings back the placeholder that userInfoSuccess hides once an avatar loads.
         myNologinAvator.setBackground(CommonUtil.getDrawable(R.drawable.my_image_defaulthead));
         myNologinAvator.setVisibility(View.VISIBLE);
+        layoutPointMessage.setVisibility(View.GONE);
     }
 
     /**

@@ -75,6 +75,7 @@ public class AccountJobsTest {
         ((CheckBox) login.findViewById(R.id.cb_agreement_action)).setChecked(true);
         click(login, R.id.rl_login_dl);
         AppDriver.waitFor("code login", login::isFinishing);
+        AppDriver.destroy(login); // the code countdown ticks on after the screen has gone
 
         assertEquals(AppDriver.server().store().userId(mobile), SpUtils.getUserId());
     }
@@ -265,7 +266,8 @@ public class AccountJobsTest {
         MainActivity main = controller.get();
         click(main, R.id.rb_mine);
         String masked = mobile.substring(0, 3) + "****" + mobile.substring(7);
-        AppDriver.waitFor("the signed-in header", () -> text(main, R.id.tv_mobile).equals(masked));
+        AppDriver.waitFor("the signed-in header and unread badge", () -> text(main, R.id.tv_mobile).equals(masked)
+                && main.findViewById(R.id.layout_point_message).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.tv_no_login).getVisibility());
 
         click(main, R.id.layout_set);
@@ -281,6 +283,7 @@ public class AccountJobsTest {
         controller.pause().resume();
         AppDriver.waitFor("the signed-out header", () -> main.findViewById(R.id.tv_no_login).getVisibility() == View.VISIBLE);
         assertEquals("未登录/注册", text(main, R.id.tv_no_login));
+        assertEquals(View.GONE, main.findViewById(R.id.layout_point_message).getVisibility());
     }
 
     // Helpers

@@ -181,6 +181,7 @@ public class MessageJobsTest {
         MyCollectActivity activity = AppDriver.launch(MyCollectActivity.class);
         AppDriver.waitFor("the collected work", () -> texts(activity).contains("画"));
         View row = row(activity, "画");
+        assertFalse(AppDriver.texts(row).contains("未关注"));
         int likes = number(row, R.id.item_tv_like_num);
         int shares = number(row, R.id.item_tv_send_num);
 
@@ -201,6 +202,7 @@ public class MessageJobsTest {
         AppDriver.waitFor("the user's works", () -> texts(activity).contains("登鹳雀楼") && texts(activity).contains("江雪"));
         assertTrue(texts(activity).contains("星星"));
         assertFalse(texts(activity).contains("静夜思"));
+        assertFalse(texts(activity).contains("未关注"));
     }
 
     @Test

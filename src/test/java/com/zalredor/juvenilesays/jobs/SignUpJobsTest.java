@@ -65,6 +65,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -163,6 +164,7 @@ public class SignUpJobsTest {
         clickShows(screen, R.id.bt_confirm_sign_up, R.string.region_id_null);
         chooseArea(screen, 0);
         clickShows(screen, R.id.bt_confirm_sign_up, R.string.people_group_models_max_error);
+        assertEquals("团队成员不能少于2人", ShadowToast.getTextOfLatestToast());
         chooseGroup(screen, "幼儿组");
         clickShows(screen, R.id.bt_confirm_sign_up, R.string.people_models_null);
     }
@@ -289,6 +291,7 @@ public class SignUpJobsTest {
     // Job 20: the team's members
 
     @Test
+    @Config(qualifiers = "h900dp") // the member list starts low on this screen, with room for one row
     public void job20_groupMemberList_showsTheWholeTeam() {
         for (int i = 1; i <= 4; i++) {
             dao().insertGroupRegistration(teamMember("队员" + i, "31010120140101008" + i));
@@ -297,7 +300,7 @@ public class SignUpJobsTest {
         SignUpInfoActivity signUp = signUpInfo();
         chooseGroup(signUp, "团体组");
         View members = signUp.findViewById(R.id.x_recyclerView_group_member);
-        waitFor("three members listed", () -> texts(members).contains("队员3"));
+        waitFor("three members listed", () -> texts(members).containsAll(Arrays.asList("队员1", "队员2", "队员3")));
         assertFalse(texts(members).contains("队员4"));
         signUp.findViewById(R.id.iv_sign_up_group_member_more).performClick();
 

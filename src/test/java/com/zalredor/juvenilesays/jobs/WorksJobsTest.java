@@ -178,6 +178,8 @@ public class WorksJobsTest {
         int collects = Integer.parseInt(text(detail, R.id.item_tv_collevtion_num));
         detail.findViewById(R.id.item_iv_icon_collection).performClick();
         AppDriver.waitFor("the collection", () -> String.valueOf(collects + 1).equals(text(detail, R.id.item_tv_collevtion_num)));
+        detail.findViewById(R.id.item_iv_icon_collection).performClick();
+        AppDriver.waitFor("the un-collection", () -> String.valueOf(collects).equals(text(detail, R.id.item_tv_collevtion_num)));
         String follow = text(detail, R.id.tv_follow);
         detail.findViewById(R.id.ll_follow).performClick();
         AppDriver.waitFor("the follow", () -> !follow.equals(text(detail, R.id.tv_follow)));
@@ -204,6 +206,8 @@ public class WorksJobsTest {
         String before = text(player, R.id.bt_likes);
         player.findViewById(R.id.bt_likes).performClick();
         AppDriver.waitFor("the follow button", () -> !before.equals(text(player, R.id.bt_likes)));
+        player.findViewById(R.id.bt_likes).performClick();
+        AppDriver.waitFor("the follow button back", () -> before.equals(text(player, R.id.bt_likes)));
     }
 
     @Test
