@@ -925,13 +925,15 @@ public final class StandInServer {
         for (Store.Work work : store.works.values()) {
             Store.Registration registration = store.registration(work.registrationId);
             Store.User owner = store.users.get(work.userId);
+            Store.Group group = store.group(registration.matchgroup);
             if ((!matchgroup.isEmpty() && !matchgroup.equals(registration.matchgroup))
                     || (!regionId.isEmpty() && !regionId.equals(registration.regionId))
                     || (!scheduleId.isEmpty() && !scheduleId.equals(work.stageId))) {
                 continue;
             }
             if (!keyword.isEmpty() && !contains(work.worksname, keyword) && !contains(owner.nickname, keyword)
-                    && !contains(owner.userident, keyword) && !contains(registration.groupname, keyword)) {
+                    && !contains(owner.userident, keyword) && !contains(registration.groupname, keyword)
+                    && (group == null || !contains(group.label, keyword))) {
                 continue;
             }
             found.add(work);

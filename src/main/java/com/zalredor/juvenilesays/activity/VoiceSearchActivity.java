@@ -83,6 +83,7 @@ public class VoiceSearchActivity extends XActivity<PVoiceSearch> {
         mTopLlParents.setBackgroundColor(CommonUtil.getColor(R.color.transparent));
         mTopIvIconLeft.setVisibility(View.INVISIBLE);
         setSearchListener();
+        getP().getGrouping(this);
     }
 
     /**
@@ -181,9 +182,6 @@ public class VoiceSearchActivity extends XActivity<PVoiceSearch> {
      * @param dataList 数据
      */
     public void showHistoryData(ArrayList<String> dataList, List<GroupModelResult.RowsBean> rows, int flag) {
-        mTextView.setVisibility(View.VISIBLE);
-        mIvDelect.setVisibility(View.VISIBLE);
-        mFrameHistory.setVisibility(View.VISIBLE);
         // A new layout is built on each call and the old one is removed from its container below,
         // so repeated calls do not stack tag rows.
         FlowLayout flowLayout = new FlowLayout(context);
@@ -224,6 +222,9 @@ public class VoiceSearchActivity extends XActivity<PVoiceSearch> {
             }
         } else {
             //是历史记录
+            mTextView.setVisibility(View.VISIBLE);
+            mIvDelect.setVisibility(View.VISIBLE);
+            mFrameHistory.setVisibility(View.VISIBLE);
             mFrameHistory.removeAllViews();
             mFrameHistory.addView(flowLayout);
             for (String tagName : dataList) {

@@ -82,6 +82,8 @@ public class MessageJobsTest {
         assertTrue(texts(activity).contains("新增关注"));
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        TextView systemTab = tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_msg_notice);
+        assertEquals("系统消息", systemTab.getText().toString());
         tabs.getTabAt(1).select();
         AppDriver.waitFor("the system messages", () -> texts(activity).contains("应用更新提示"));
         row(activity, "第五届中华少年说经典诵读展演开始报名").performClick();

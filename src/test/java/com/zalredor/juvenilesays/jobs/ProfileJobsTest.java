@@ -99,6 +99,8 @@ public class ProfileJobsTest {
         for (int count : new int[]{R.id.iv_popular, R.id.iv_fans, R.id.iv_transmit, R.id.iv_like_num}) {
             assertEquals("0", text(main, count));
         }
+        assertEquals("人气 粉丝 转发 获赞", String.join(" ", text(main, R.id.tv_popular), text(main, R.id.tv_fans),
+                text(main, R.id.tv_transmit), text(main, R.id.tv_like_num)));
         // A new user has read none of the three system messages.
         AppDriver.waitFor("the unread badge", () -> main.findViewById(R.id.layout_point_message).getVisibility() == View.VISIBLE);
         assertEquals("3", text(main, R.id.tv_message_num));

@@ -217,6 +217,25 @@ public class ReadingJobsTest {
     }
 
     @Test
+    public void job13_hotWordsAreTheContestGroupsAndSearchByLabel() {
+        VoiceSearchActivity search = AppDriver.launch(VoiceSearchActivity.class);
+        View hot = search.findViewById(R.id.frame_type);
+        AppDriver.waitFor("the hot words", () -> texts(hot).contains("团体组"));
+        assertEquals(Arrays.asList("幼儿组", "小学低年级组", "小学高年级组", "初中组", "高中组", "团体组"), texts(hot));
+        // With no history yet, the history heading stays hidden.
+        assertEquals(View.GONE, search.findViewById(R.id.textView3).getVisibility());
+
+        findText(hot, "幼儿组").performClick();
+        SearchResultActivity result = AppDriver.next(search, SearchResultActivity.class);
+        RecyclerView list = ((XRecyclerContentLayout) result.findViewById(R.id.layout_app_x_recycler_content)).getRecyclerView();
+        AppDriver.waitFor("the works of 幼儿组", () -> texts(list).contains("春晓"));
+        List<String> works = scrollThrough(list);
+        assertTrue(works.containsAll(Arrays.asList("画", "悯农")));
+        assertFalse(works.contains("静夜思"));
+        assertEquals("", SpUtils.getPoemSearchData());
+    }
+
+    @Test
     public void job13_historyKeepsTheEightNewestWithoutRepeatsUntilCleared() {
         VoiceSearchActivity search = AppDriver.launch(VoiceSearchActivity.class);
         for (String word : new String[]{"一", "二", "三", "四", "五", "六", "七", "八", "九", "五"}) {
