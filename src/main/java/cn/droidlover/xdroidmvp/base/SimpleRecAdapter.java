@@ -47,9 +47,11 @@ public abstract class SimpleRecAdapter<T, F extends RecyclerView.ViewHolder> ext
      * Replaces the rows with a copy of the list.
      */
     public void setData(List<T> list) {
-        data.clear();
-        if (list != null) {
-            data.addAll(list);
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }
