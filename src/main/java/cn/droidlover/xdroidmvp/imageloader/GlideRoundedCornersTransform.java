@@ -157,17 +157,23 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        if (!(o instanceof GlideRoundedCornersTransform)) return false;
+        GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) o;
+        return Float.compare(mRadius, other.mRadius) == 0 && mCornerType == other.mCornerType;
     }
 
     @Override
     public int hashCode() {
-        return 1208321065;
+        int result = 1208321065;
+        result = 31 * result + Float.floatToIntBits(mRadius);
+        result = 31 * result + (mCornerType == null ? 0 : mCornerType.hashCode());
+        return result;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The key depends only on the fixed ID, not on radius or corner type.
+        // The key depends on the fixed ID, the radius and the corner type.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(("|" + mRadius + "|" + mCornerType).getBytes(CHARSET));
     }
 }
