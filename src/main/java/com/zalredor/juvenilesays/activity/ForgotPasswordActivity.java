@@ -235,6 +235,12 @@ public class ForgotPasswordActivity extends XActivity<PForgotPassword> {
         Router.newIntent(activity).to(ForgotPasswordActivity.class).launch();
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
     //获取验证码成功
     public void setValidateData(String validDate) {
         // Only starts the countdown, which keeps the send button unclickable until it finishes.
@@ -359,6 +365,9 @@ public class ForgotPasswordActivity extends XActivity<PForgotPassword> {
                     mobile = etForgotName.getText().toString().trim();
                     codeString = etCode.getText().toString().trim();
                     newPswStr = etNewPsw.getText().toString().trim();
+                    promptMsg.setText("");
+                    promptMsg1.setText("");
+                    promptMsg2.setText("");
                     if (mobile.equals("")) {
                         promptMsg1.setText(R.string.login_mobile_not_is_empty);
                     } else {
