@@ -84,7 +84,7 @@ public class GroupDetailActivity extends XActivity<XGroupDetail> {
         // Status "0" keeps the button grey and disabled and shows the sign-up start time. "1"
         // decides from the countdown value below, and "2" marks the match as ended. Any other
         // status leaves the button as the layout made it. A null status throws here.
-        if ("0".endsWith(status)) {
+        if (status.equals("0")) {
             mBtStatus.setClickable(false);
             mBtStatus.setTextColor(CommonUtil.getColor(R.color.white));
             mBtStatus.setBackgroundResource(R.drawable.shape_corner_gray);
@@ -93,7 +93,7 @@ public class GroupDetailActivity extends XActivity<XGroupDetail> {
                 mTvTime.setText(String.format("报名时间：%s", resultBean.getStartdate()));
             }
         } else {
-            if ("1".endsWith(status)) {
+            if (status.equals("1")) {
                 // A missing value defaults to "0", which leaves the button disabled.
                 String endDay = CommonUtil.getString(resultBean.getEndolldown(), "0");
                 double endDayInt = 0;
@@ -124,7 +124,7 @@ public class GroupDetailActivity extends XActivity<XGroupDetail> {
                 mBtStatus.setTextColor(CommonUtil.getColor(R.color.app_text_58_color));
                 mBtStatus.setText("我要参展");
             } else {
-                if ("2".endsWith(status)) {
+                if (status.equals("2")) {
                     mTvTime.setVisibility(View.GONE);
                     mBtStatus.setTextColor(CommonUtil.getColor(R.color.app_text_58_color));
                     mBtStatus.setBackgroundResource(R.drawable.shape_corner_gray);
