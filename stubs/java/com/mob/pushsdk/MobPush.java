@@ -21,6 +21,10 @@ public class MobPush {
         }
     }
 
+    public static void removePushReceiver(MobPushReceiver receiver) {
+        receivers.remove(receiver);
+    }
+
     /**
      * The name this device is pushed to (the app uses the user id).
      */

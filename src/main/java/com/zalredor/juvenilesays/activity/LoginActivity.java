@@ -644,6 +644,13 @@ public class LoginActivity extends XActivity<PLogin> {
         super.onDestroy();
         // Cancels any pending version-check tasks when this screen goes away.
         AllenVersionChecker.getInstance().cancelAllMission();
+        timeCount.cancel();
+        if (receiver != null) {
+            MobPush.removePushReceiver(receiver);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
