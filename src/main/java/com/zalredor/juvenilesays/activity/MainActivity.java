@@ -324,6 +324,12 @@ public class MainActivity extends XActivity {
         outState.putInt("curIndex", curIndex);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("curIndex", curIndex);
+    }
+
 
     @Override
     protected void onDestroy() {
