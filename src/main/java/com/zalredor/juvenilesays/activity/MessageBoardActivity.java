@@ -192,7 +192,7 @@ public class MessageBoardActivity extends XActivity<PMessageBoard> {
 
     /**
      * Page 1 replaces the adapter data and later pages append to it. The empty-state view depends
-     * only on the rows of this response, so an empty later page also shows it.
+     * on the rows held by the adapter, so an empty later page keeps the earlier rows visible.
      */
     public void getMessageBoardSucess(MessageBoardListResult listResult, int page, int pageSize) {
         messageBoardList = listResult.getRows();
@@ -204,7 +204,7 @@ public class MessageBoardActivity extends XActivity<PMessageBoard> {
         } else {
             messageBoardAdapter.setData(listResult.getRows());
         }
-        if (messageBoardList.size() < 1) {
+        if (messageBoardAdapter.getItemCount() < 1) {
             relativeLayout.setVisibility(View.VISIBLE);
         } else {
             relativeLayout.setVisibility(View.GONE);
