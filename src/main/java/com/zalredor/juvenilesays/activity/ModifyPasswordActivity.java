@@ -117,6 +117,12 @@ public class ModifyPasswordActivity extends XActivity<PModifyPasswor> {
         return R.layout.activity_modify_password;
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Inner (non-static) class because it updates tvGetCode on the activity. Runs from start() in
      * setValidateData until onFinish re-enables the button.
