@@ -152,8 +152,8 @@ public class MyAttentionActivity  extends XActivity<PMyAttention> {
         }else {
             myAttentionAdapter.setData(msg.getRows());
         }
-        // The empty-state decision uses this response's rows alone.
-        if (myAttentionList.size()<1){
+        // The empty-state decision uses all rows now held by the adapter.
+        if (myAttentionAdapter.getItemCount()<1){
             relativeLayout.setVisibility(View.VISIBLE);
             xRecyclerContentLayout.setVisibility(View.GONE);
             tvTitle.setText("您还没有关注任何人~");
