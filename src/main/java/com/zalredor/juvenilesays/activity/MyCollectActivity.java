@@ -212,6 +212,7 @@ public class MyCollectActivity extends XActivity<PMyCollect> {
         // load-more is still allowed.
         xRecyclerContentLayout.getRecyclerView().setPage(pageIndex, totalPages);
         xRecyclerContentLayout.showContent();
+        xRecyclerContentLayout.setVisibility(View.VISIBLE);
         // Page 1 replaces the adapter data, and later pages append to it.
         if (pageIndex > 1) {
             myEntriesAdapter.addData(list);
