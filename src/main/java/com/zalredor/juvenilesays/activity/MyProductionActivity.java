@@ -189,6 +189,7 @@ public class MyProductionActivity extends XActivity<PMyProduction> {
         // Gives the recycler view the current and total page counts so it knows whether to offer
         // load more.
         xRecyclerContentLayout.getRecyclerView().setPage(page, pages);
+        xRecyclerContentLayout.setVisibility(View.VISIBLE);
         xRecyclerContentLayout.showContent();
         // Page 1 replaces the list, and later pages are appended to it.
         if (page == 1) {
@@ -197,8 +198,8 @@ public class MyProductionActivity extends XActivity<PMyProduction> {
             myEntriesAdapter.addData(datas);
         }
 
-        // The empty hint follows this page's size, not the adapter's total.
-        if(datas.size()<1){
+        // The empty hint follows the adapter's total, not this page's size.
+        if(myEntriesAdapter.getItemCount()<1){
             relativeLayout.setVisibility(View.VISIBLE);
             tvTitle.setText("您还没有上传作品~");
         } else {
