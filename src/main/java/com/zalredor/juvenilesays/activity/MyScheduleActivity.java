@@ -494,9 +494,13 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
         tvMyScheduleArea.setText(area);
 
         List<MyScheduleResultModel.RowsBean.MatchScheduleListBean> matchScheduleListBeans = data.getMatchScheduleList();
-        // With no steps, the upload button keeps whatever state it already had.
+        // With no steps, the upload button is disabled and editType cleared.
         if (!Kits.Empty.check(matchScheduleListBeans)) {
             setScheduleStepData(matchScheduleListBeans);
+        } else {
+            btConfirmSignUp.setText("上传作品");
+            btConfirmSignUp.setEnabled(false);
+            editType = "";
         }
 
         // Type "0" hides the group name and the "more" link, which only a team uses; any other
