@@ -517,6 +517,10 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -589,6 +593,8 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
             int first = lrcUrl[0].indexOf(".");
             mLyricType = lrcUrl[0].substring(first + 1);
             if (TextUtils.isEmpty(mLyricType)) {
+                isLyricComplete = true;
+                setHideLoading();
                 return;
             }
             if (LYRIC_LRC.equals(mLyricType)) {
@@ -618,6 +624,9 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                     setHideLoading();
                     loadLrcFile(1, ".krc");
                 }
+            } else {
+                isLyricComplete = true;
+                setHideLoading();
             }
         } else {
             isLyricComplete = true;
@@ -663,8 +672,9 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            InputStream fileInputStream = null;
                             try {
-                                InputStream fileInputStream = new FileInputStream(new File(krcPath));
+                                fileInputStream = new FileInputStream(new File(krcPath));
                                 LyricsReader lyricsReader = new LyricsReader();
                                 byte[] buffer = new byte[fileInputStream.available()];
                                 fileInputStream.read(buffer);
@@ -690,6 +700,14 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                                 }
                                 Log.e(TAG, e.toString());
                                 e.printStackTrace();
+                            } finally {
+                                if (fileInputStream != null) {
+                                    try {
+                                        fileInputStream.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
                         }
                     }, 500);
@@ -891,6 +909,7 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
         if (mMediaPlayer != null) {
             // Resets the icon to pause, since the next open starts playing straight away.
             mIvPause.setImageResource(R.drawable.r_btn_suspend_green);
+            isPause = false;
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
