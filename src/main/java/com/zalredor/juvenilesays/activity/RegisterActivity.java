@@ -228,7 +228,7 @@ public class RegisterActivity extends XActivity<PRegister> {
                 super.afterTextChanged(s);
                 String nameString = s.toString().trim();
                 if (TextUtils.isEmpty(nameString)) {
-                    promptMsg.setText("");
+                    promptMsg1.setText("");
                 }
 
                 // Same styling rule as the name watcher, with this field's own untrimmed length
@@ -377,6 +377,9 @@ public class RegisterActivity extends XActivity<PRegister> {
                         mobile = etRegisterName.getText().toString().trim();
                         rCode = etRegisterCode.getText().toString().trim();
                         pwd = etLoginPwd.getText().toString().trim();
+                        promptMsg.setText("");
+                        promptMsg1.setText("");
+                        promptMsg2.setText("");
                         if ("".equals(mobile)) {
                             promptMsg.setText(R.string.login_zh);
                         } else if (mobile.length() == mobileNumber && CommonUtil.isMobileNO(mobile)) {
@@ -411,6 +414,12 @@ public class RegisterActivity extends XActivity<PRegister> {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
     }
 
     @Override
