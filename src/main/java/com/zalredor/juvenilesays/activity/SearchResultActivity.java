@@ -246,7 +246,7 @@ public class SearchResultActivity extends XActivity<PSearchResult> {
             ToastUtils.showShort(CommonUtil.getString(R.string.no_connect_error));
             errorView.setIcon(R.drawable.search_kong);
             errorView.setMsg(CommonUtil.getString(R.string.no_connect_error));
-            xRecyclerContentLayout.showError();
+            showErrorUnlessLoaded();
         } else if ("-4".equals(error.getType())) {
             xRecyclerContentLayout.showContent();
             showLoginError(CommonUtil.getString(R.string.no_login_error));
@@ -257,10 +257,22 @@ public class SearchResultActivity extends XActivity<PSearchResult> {
         } else if ("0".equals(error.getType())) {
             errorView.setIcon(R.drawable.search_kong);
             errorView.setMsg(CommonUtil.getString(R.string.search_nodata));
-            xRecyclerContentLayout.showError();
+            showErrorUnlessLoaded();
         } else {
             errorView.setIcon(R.drawable.search_kong);
             errorView.setMsg("暂无数据,请稍后重试");
+            showErrorUnlessLoaded();
+        }
+    }
+
+    /**
+     * Keeps the shown list when it already has rows, else shows the error view.
+     */
+    private void showErrorUnlessLoaded() {
+        int count = SEARCH_WORKS == searchType ? worksAdapter.getItemCount() : readerAdapter.getItemCount();
+        if (count > 0) {
+            xRecyclerContentLayout.showContent();
+        } else {
             xRecyclerContentLayout.showError();
         }
     }
