@@ -56,12 +56,16 @@ public class AttentionMineAdapter extends SimpleRecAdapter<SystemMsgListResult.R
         if (!StringUtils.isEmpty(title)){
 
             holder.tvTitle.setText(title);
+        } else {
+            holder.tvTitle.setText("");
         }
-        // The date is always written. Title and content are only written when non-empty.
+        // The date is always written. Title and content are cleared when empty.
         holder.tvDate.setText(createdate);
         if (!StringUtils.isEmpty(content)){
 
             holder.tvContent.setText(content);
+        } else {
+            holder.tvContent.setText("");
         }
 
 
