@@ -51,18 +51,20 @@ public class CanWorkProductAdapter extends SimpleRecAdapter<MyProductionListResu
 //        sharenum	作品的分享数量
 
         String userimg =  CommonUtil.getImgUrl( CommonUtil.getString(bean.getUserimg()));//头像
-        String islike =  CommonUtil.getImgUrl( CommonUtil.getString(bean.getIslike()));
-        String iscollect =  CommonUtil.getImgUrl( CommonUtil.getString(bean.getIscollect()));
+        String islike =  CommonUtil.getString(bean.getIslike());
+        String iscollect =  CommonUtil.getString(bean.getIscollect());
 
 
         // With no avatar URL, the default head drawable is set as the background instead of
         // loading an image. Otherwise the avatar is loaded and cropped to a circle.
         if (StringUtils.isEmpty(userimg)){
+            holder.itemIvHead.setImageDrawable(null);
             holder.itemIvHead.setBackground(CommonUtil.getDrawable(R.drawable.my_image_defaulthead));
         }else {
             ILFactory.getLoader().loadNet(holder.itemIvHead,CommonUtil.getImgUrl(userimg),new ILoader.Options(new GlideCircleTransform()));
         }
         if (StringUtils.isEmpty(userimg)){
+            holder.itemIvEntriesImg.setImageDrawable(null);
             holder.itemIvEntriesImg.setBackground(CommonUtil.getDrawable(R.drawable.shape_corner_f0f0f0_5));
         }else {
             ILFactory.getLoader().loadNet(holder.itemIvEntriesImg,CommonUtil.getImgUrl(userimg),new ILoader.Options(new GlideCircleTransform()));//item_iv_entries_img
