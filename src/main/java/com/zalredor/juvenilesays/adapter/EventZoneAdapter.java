@@ -50,8 +50,8 @@ public class EventZoneAdapter extends SimpleRecAdapter<TournamentDdetailsResult.
         holder.mTvFocus.setText(enrollnum);
 
         String statusX = CommonUtil.  getString(bean.getStatusX());//是否开始
-        // An empty status skips the whole block: no visibility or text is changed for the days,
-        // end text or share icon.
+        // An empty status hides the days and end text and shows the share icon, so a recycled
+        // row does not keep the previous item's state.
         if (!Kits.Empty.check(statusX)) {
             // "0" means not started and "1" means in progress. Any other non-empty value is
             // treated as ended, and only that state hides the share icon.
@@ -98,6 +98,10 @@ public class EventZoneAdapter extends SimpleRecAdapter<TournamentDdetailsResult.
                 holder.mTvEnd.setText(has_ended2);
             }
 
+        } else {
+            holder.mTvDays.setVisibility(View.GONE);
+            holder.mTvEnd.setVisibility(View.GONE);
+            holder.mIvShare.setVisibility(View.VISIBLE);
         }
 
         // Row taps report 30000 and share icon taps report 30005, the same codes the entries
