@@ -50,17 +50,23 @@ public class JudgeAdapter extends SimpleRecAdapter<JudgesResult.RowsBean, JudgeA
         // and cropped to a circle by GlideCircleTransform.
         if (!Kits.Empty.check(headimg)) {
             ILFactory.getLoader().loadNet(holder.mIvPhone, CommonUtil.getImgUrl(headimg), new ILoader.Options(new GlideCircleTransform()));
+        } else {
+            holder.mIvPhone.setImageDrawable(null);
         }
         String imgName = item.getName();
         // Name and synopsis are likewise written only when non-empty; otherwise the TextView is
-        // left untouched.
+        // cleared.
         if (!Kits.Empty.check(imgName)) {
             holder.mTvName.setText(imgName);
+        } else {
+            holder.mTvName.setText("");
         }
 
         String imgDetail = item.getSynopsis();
         if (!Kits.Empty.check(imgDetail)) {
             holder.mTvDetail.setText(imgDetail);
+        } else {
+            holder.mTvDetail.setText("");
         }
 
         // The whole row is clickable and reports action code 30000 together with the bound
