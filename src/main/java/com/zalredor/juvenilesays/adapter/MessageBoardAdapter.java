@@ -49,9 +49,9 @@ public class MessageBoardAdapter extends SimpleRecAdapter<MessageBoardListResult
         // "1970-01-02  00:00" in UTC, with two spaces before the time.
         String questionDateTime = new SimpleDateFormat("yyyy-MM-dd  HH:mm").
                 format(Double.parseDouble(questionDate));
-        // Parsed even when status is "0", so answerdate must also be numeric. A non-numeric string
+        // Parsed only when status is not "0", so answerdate must then be numeric. A non-numeric string
         // throws NumberFormatException out of onBindViewHolder.
-        String answerTime = new SimpleDateFormat("yyyy-MM-dd  HH:mm").
+        String answerTime = status.equals("0") ? "" : new SimpleDateFormat("yyyy-MM-dd  HH:mm").
                 format(Double.parseDouble(answerDate));
 
         // Only "0" hides the answer row; any other status, including an empty string, shows it.
