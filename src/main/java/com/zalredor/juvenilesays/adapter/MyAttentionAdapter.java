@@ -58,8 +58,9 @@ public class MyAttentionAdapter extends SimpleRecAdapter<MyAttentionListResult.R
                     R.drawable.my_image_defaulthead,
                     new GlideCircleTransform()));
         } else {
-            // With no path, the default head is set as the background and the image loader is not
-            // called.
+            // With no path, any image left from a recycled row is cleared, the default head is set
+            // as the background and the image loader is not called.
+            holder.ivPortrait.setImageDrawable(null);
             holder.ivPortrait.setBackground(CommonUtil.getDrawable(R.drawable.my_image_defaulthead));
         }
 
