@@ -83,13 +83,21 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
                 new ColorFilterTransformation(CommonUtil.getColor(R.color.color_bb000000)));
         // The cover is loaded twice. This copy is blurred, given rounded corners and darkened, in
         // that order, and set as the background. The plain copy below is drawn on top of it.
-        Glide.with(context).load(hint_img)
+        if (holder.coverBgTarget != null) {
+            Glide.with(context).clear(holder.coverBgTarget);
+        }
+        holder.coverBgTarget = Glide.with(context).load(hint_img)
                 .apply(RequestOptions.bitmapTransform(multi))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         holder.itemIvEntriesImg.setBackground(resource);
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                        holder.itemIvEntriesImg.setBackground(placeholder);
                     }
                 });
 
@@ -285,6 +293,8 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
         TextView tvWorkName;
         @BindView(R.id.tv_area)
         TextView tvArea;//所属地区
+
+        SimpleTarget<Drawable> coverBgTarget;
 
         public ViewHolder(View view) {
             super(view);
