@@ -43,13 +43,14 @@ public class NotificationAdapter extends SimpleRecAdapter<NotificationResult.Row
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final NotificationResult.RowsBean bean = data.get(position);
         String imgurl = CommonUtil.getString(bean.getImgurl());
-        String title = CommonUtil.getImgUrl(CommonUtil.getString(bean.getTitle()));
-        String content = CommonUtil.getImgUrl(CommonUtil.getString(bean.getContent()));
-        String createdate = CommonUtil.getImgUrl(CommonUtil.getString(bean.getCreatedate()));
+        String title = CommonUtil.getString(bean.getTitle());
+        String content = CommonUtil.getString(bean.getContent());
+        String createdate = CommonUtil.getString(bean.getCreatedate());
         String type = CommonUtil.getString(bean.getType());
         // Type "0" shows the app logo. Type "1" shows the sender image as a circle, with the
         // default head as placeholder and on load failure. An empty image url, or any other type,
         // falls back to the default head.
+        holder.ivPortrait.setImageDrawable(null);
         if ("0".equals(type)) {
             holder.ivPortrait.setBackground(CommonUtil.getDrawable(R.mipmap.logo_round));
         } else if ("1".equals(type)) {
