@@ -57,6 +57,7 @@ public class SearchResultAdapter extends SimpleRecAdapter<ReaderResult.RowsBean,
         if (CommonUtil.isNoNull(userimg)) {
             ILFactory.getLoader().loadNet(holder.mIvPhone, CommonUtil.getImgUrl(userimg), new ILoader.Options(new GlideCircleTransform()));
         } else {
+            holder.mIvPhone.setImageDrawable(null);
             holder.mIvPhone.setBackground(CommonUtil.getDrawable(R.drawable.my_image_defaulthead));
         }
     }
