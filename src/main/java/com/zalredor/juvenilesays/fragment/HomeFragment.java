@@ -214,7 +214,7 @@ public class HomeFragment extends XFragment<PFragmentHome> {
                     url = imageRes.getLinkurl();
                 }
                 //标题
-                share.setTitle(!Kits.Empty.check(title) ? imageRes.getTitle() : title);
+                share.setTitle(title);
 
                 //标题链接
                 share.setTitleUrl(url);
