@@ -139,9 +139,9 @@ public class MineFragment extends XLazyFragment<PMine> {
             tvNoLogin.setText("未登录/注册");
             tvNoLogin.setVisibility(View.VISIBLE);
         } else {
-            // A signed-in user's header stays hidden until userInfoSuccess shows it, so a failed
-            // or skipped request leaves neither header visible.
-            relYesLogin.setVisibility(View.GONE);
+            // A signed-in user's header is shown at once; userInfoSuccess fills it in when the
+            // profile loads.
+            relYesLogin.setVisibility(View.VISIBLE);
         }
         getP().getBannerData();
     }
