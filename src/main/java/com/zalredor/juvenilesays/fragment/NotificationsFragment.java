@@ -79,12 +79,13 @@ public class NotificationsFragment extends XFragment<NotificationsPresent> {
 
     xRecyclerContentLayout.getRecyclerView().setAdapter(notificationAdapter);
 
+    boolean firstInit = errorView == null;
     if (errorView == null) {
       errorView = new StateView(context);
     }
     xRecyclerContentLayout.errorView(errorView);
     xRecyclerContentLayout.loadingView(View.inflate(context, R.layout.view_loading, null));
-    if (errorView == null)
+    if (firstInit)
       xRecyclerContentLayout.showLoading();
     xRecyclerContentLayout.getRecyclerView()
         .horizontalDivider(R.color.color_fafafa, R.dimen.y20);
@@ -122,9 +123,9 @@ public class NotificationsFragment extends XFragment<NotificationsPresent> {
     } else {
       notificationAdapter.setData(notificationResult.getRows());
     }
-    // The empty placeholder follows the size of the page just received, not the size of the whole
-    // adapter list.
-    if (notificationsList.size() < 1){
+    // The empty placeholder follows the size of the whole adapter list, not the size of the page
+    // just received.
+    if (notificationAdapter.getItemCount() < 1){
       relativeLayout.setVisibility(View.VISIBLE);
     }else {
       relativeLayout.setVisibility(View.GONE);
@@ -153,6 +154,7 @@ public class NotificationsFragment extends XFragment<NotificationsPresent> {
           ToastUtils.showShort(errorBody);
           break;
       }
+      xRecyclerContentLayout.showContent();
     }
   }
 
