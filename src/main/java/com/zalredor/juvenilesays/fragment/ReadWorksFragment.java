@@ -132,9 +132,9 @@ public class ReadWorksFragment extends XLazyFragment<PReadWorks> {
     }
 
     public void showPoetrySort(List<ReadingPartResult.RowsBean> rowsBeans, int pageNum, int totalPage) {
-        // An empty list shows the empty view and returns early, leaving the page state and any
-        // loaded rows untouched. A null list skips this branch.
-        if (rowsBeans != null && rowsBeans.size() == 0) {
+        // An empty first page shows the empty view and returns early, leaving the page state and any
+        // loaded rows untouched. A null list or a later page skips this branch.
+        if (rowsBeans != null && rowsBeans.size() == 0 && pageNum <= 1) {
             mEmptyView.setVisibility(View.VISIBLE);
             mTvEmpty.setText(R.string.no_data_msssage);
             return;
