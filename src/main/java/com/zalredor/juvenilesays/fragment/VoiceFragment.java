@@ -77,6 +77,10 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
         getP().tournamentDdetails();
         getP().viewOfCompetitionWorks(1, sortdate, regionId, scheduleId, matchgroup, sortrank);
         filterLayout.setOnFilterClickListener(filterClickListener);
+        // Popups hold views of the filter bar, so they are rebuilt for the new view on next click.
+        areaPop = null;
+        schedulePop = null;
+        groupPop = null;
     }
 
     private void initRecycle() {
@@ -102,7 +106,7 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
                         // A missing follow flag counts as "0", so it is treated as not followed
                         // and a tap issues a follow request.
                         String isFollow = CommonUtil.getString(model.getIsfollow(), "0");
-                        String userId = CommonUtil.getString(model.getUserId(), "0");
+                        String userId = CommonUtil.getString(model.getUserId());
                         if (("0".equals(isFollow)) && !Kits.Empty.check(userId)) {
                             if (Kits.Empty.check(SpUtils.getUserId())) {
                                 LoginActivity.launch(context);
@@ -249,7 +253,7 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
             // requested. The popup opens later in setAreaPopData when the data arrives. Once data
             // is cached, clicks show the popup directly. If the request returns an empty list, the
             // next click requests it again.
-            if (Kits.Empty.check(areaData)) {
+            if (Kits.Empty.check(areaData) || areaPop == null) {
                 if (areaPop == null) {
                     // The popup keeps the text view and arrow from this first click. Later clicks
                     // do not rebind them.
@@ -273,7 +277,7 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
         @Override
         public void onScheduleClick(TextView textView, ImageView arrowsIv) {
             // Schedule uses the same lazy request-then-show flow as area.
-            if (Kits.Empty.check(scheduleData)) {
+            if (Kits.Empty.check(scheduleData) || schedulePop == null) {
                 if (schedulePop == null) {
                     schedulePop = new DropdownPopupController(textView, arrowsIv, context, new DropdownPopupController.FiltrateClickListener() {
                         @Override
@@ -293,7 +297,7 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
         @Override
         public void onGroupClick(TextView textView, ImageView arrowsIv) {
             // Group uses the same lazy request-then-show flow as area.
-            if (Kits.Empty.check(groupData)) {
+            if (Kits.Empty.check(groupData) || groupPop == null) {
                 if (groupPop == null) {
                     groupPop = new DropdownPopupController(textView, arrowsIv, context, new DropdownPopupController.FiltrateClickListener() {
                         @Override
