@@ -27,7 +27,7 @@ public class Api {
     public static final String AGREEMENT = IMG_SERVICE + "/userfiles/static-html/privacy_policy.html";// 隐私说明h5地址
 
 
-    private static GankService gankService;
+    private static volatile GankService gankService;
 
     /**
      * Lazily builds one shared GankService the first time it is asked for, then returns that same
