@@ -16,7 +16,7 @@ public class TreeTalkApi {
     public static final String APP_SERVICE = API_APP_BASE + "/TreeTalk/app/service/";
     public static final String IMG_SERVICE = API_APP_BASE + "/TreeTalk";
 
-    private static GankService gankService;
+    private static volatile GankService gankService;
 
     /**
      * Same lazy singleton as Api, but with its own field and base URL. It locks on Api.class, so
