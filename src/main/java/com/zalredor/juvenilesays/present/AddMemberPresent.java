@@ -172,7 +172,7 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
                             getV().setSuccessUpLoadPic(fileName);
                         } else {
                             Log.i("qiniu", "Upload Fail");
-                            getV().setSuccessUpLoadPic(fileName);
+                            ToastUtils.showShort(R.string.up_load_error);
                         }
                         Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                     }
