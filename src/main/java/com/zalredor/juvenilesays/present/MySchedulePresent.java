@@ -139,7 +139,8 @@ public class MySchedulePresent extends XPresent<MyScheduleActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        XLog.e("viewOfCompetitionWorks", error.getMessage());
+                        ToastUtils.showShort(CommonUtil.getString(R.string.work_error));
                     }
 
                     @Override
