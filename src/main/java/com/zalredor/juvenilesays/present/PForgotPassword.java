@@ -59,7 +59,7 @@ public class PForgotPassword extends XPresent<ForgotPasswordActivity> {
         BaseSubmitModel model = new BaseSubmitModel<>(GlobalDataBean.getInstance().mobile(phone).password(pws).validatecode(code));
         Gson gson = new Gson();
         String paramJsonString = gson.toJson(model);
-        XLog.e("getCode",paramJsonString);
+        XLog.e("getCode","findPassword");
         Api.getGankService()
                 .findPassword(paramJsonString)
                 .compose(XApi.<BaseModel>getApiTransformer())
