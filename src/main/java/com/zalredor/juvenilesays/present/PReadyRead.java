@@ -112,7 +112,9 @@ public class PReadyRead extends XPresent<ReadyReadActivity> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getV().showLoadingFileError(type);
+                        if (getV() != null) {
+                            getV().showLoadingFileError(type);
+                        }
 
                         // On failure, fileName is deleted from the app's external files directory
                         // for filepath, so a partly written file is not left for later reads.
@@ -125,6 +127,10 @@ public class PReadyRead extends XPresent<ReadyReadActivity> {
 
                     @Override
                     public void onComplete() {
+                        // The file is whole; a view collected since then has nothing to show.
+                        if (getV() == null) {
+                            return;
+                        }
 
                         // Only types 1 to 3 have a view callback. Any other type completes with
                         // just the log line.
