@@ -82,7 +82,7 @@ public class PRegister extends XPresent<RegisterActivity> {
                 deviceinfo().devicetype().mobile(mobile).password(password).validatecode(validateCode));
         Gson gson = new Gson();
         String json = gson.toJson(data);
-        XLog.e("PRegister", json);
+        XLog.e("PRegister", "registerUser request sent");
         Api.getGankService().registerUser(json)
                 .compose(XApi.<RegisterUserResult>getApiTransformer())
                 .compose(XApi.<RegisterUserResult>getScheduler())
