@@ -168,7 +168,7 @@ public class UploadWorkPresent extends XPresent<UploadWorksActivity> {
                             getV().setSuccessUpLoadPic(fileName);
                         } else {
                             Log.i("qiniu", "Upload Fail");
-                            getV().setSuccessUpLoadPic(fileName);
+                            getV().setUpLoadWorksError(info);
                         }
                         Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + response);
                     }
