@@ -140,8 +140,8 @@ public class VoicePresent extends XPresent<VoiceFragment> {
     }
 
     public void setLike(Context context, String worksId, CompettionWorks bean, int position) {
-        // Every path that follows closes this dialog, in both onNext and onFail, so it is
-        // dismissed whether the call succeeds, is rejected or fails.
+        // Every path that follows closes this dialog, in onNext, onFail and onComplete, so it is
+        // dismissed whether the call succeeds, is rejected, fails or is ended by the lifecycle.
         LoadingUtil.show(context);
         GlobalSignSubmitData submitModel = new GlobalSignSubmitData(GlobalDataBean.getInstance().worksId(worksId));
         if (gson == null) {
@@ -154,6 +154,11 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
+                    @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
                     @Override
                     public void onNext(BaseModel baseModel) {
                         LoadingUtil.close();
@@ -202,6 +207,11 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
+                    @Override
                     public void onNext(BaseModel baseModel) {
                         LoadingUtil.close();
                         if (baseModel.isSuccess()) {
@@ -246,6 +256,11 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
+                    @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
                     @Override
                     public void onNext(BaseModel baseModel) {
                         LoadingUtil.close();
@@ -299,10 +314,10 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                     public void onNext(BaseModel baseModel) {
                         if (baseModel.isSuccess()) {
                             XLog.e("shareWorks", "isSuccess");
-                            // Unlike likes and favourites, no "0" fallback is given here. Whatever
-                            // getString returns is parsed, and on a parse failure that value is
+                            // As with likes and favourites, a missing count is treated as "0".
+                            // The value is parsed, and on a parse failure that value is
                             // stored back.
-                            String likenum = CommonUtil.getString(bean.getSharenum());
+                            String likenum = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
                                 int data = Integer.parseInt(likenum);
                                 data++;
@@ -341,6 +356,11 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
+                    @Override
                     public void onNext(BaseModel baseModel) {
                         LoadingUtil.close();
                         if (baseModel.isSuccess()) {
@@ -372,6 +392,11 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
+                    @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
                     @Override
                     public void onNext(BaseModel baseModel) {
                         LoadingUtil.close();
