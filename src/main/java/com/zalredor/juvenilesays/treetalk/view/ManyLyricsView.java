@@ -278,6 +278,7 @@ public class ManyLyricsView extends AbstractLrcView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 removeCallbacks(mResetRunnable);
+                mDragging = false;
                 mDownY = y;
                 mLastY = y;
                 break;
