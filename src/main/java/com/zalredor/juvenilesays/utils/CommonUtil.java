@@ -223,7 +223,7 @@ public class CommonUtil {
     public static String getDoublePrice(String s) {
         if (!CommonUtil.isEmpty(s)) {
             double v = Double.parseDouble(s);
-            BigDecimal bd = new BigDecimal(v);
+            BigDecimal bd = BigDecimal.valueOf(v);
             bd = bd.setScale(2, RoundingMode.HALF_UP);
             return "" + bd.doubleValue();
         } else {
@@ -532,7 +532,7 @@ public class CommonUtil {
 
     public static String getNewQiNiuServer(String imageUrl) {
         int i = imageUrl.indexOf("com/");
-        String s = imageUrl.substring(i + 4);
+        String s = i == -1 ? imageUrl.substring(imageUrl.indexOf('/', imageUrl.indexOf("://") + 3) + 1) : imageUrl.substring(i + 4);
         String s1 = ServerHost.url("http://file.media.example/") + s;
         XLog.e("七牛最新地址", s1);
         return s1;
