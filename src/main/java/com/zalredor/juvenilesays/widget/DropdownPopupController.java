@@ -156,7 +156,9 @@ public class DropdownPopupController {
         mPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                setTabClick(false);
+                if (tvTab != null) {
+                    setTabClick(false);
+                }
             }
         });
 
