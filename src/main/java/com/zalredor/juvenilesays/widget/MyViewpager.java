@@ -19,12 +19,12 @@ public class MyViewpager extends ViewPager {
     float y;
 
     /**
-     * For hover events, records the DOWN point. On MOVE, it intercepts only when horizontal travel
+     * For touch events, records the DOWN point. On MOVE, it intercepts only when horizontal travel
      * from that point exceeds vertical travel, so a tie does not intercept. Other actions fall
      * through to super.
      */
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 x = event.getX();
@@ -37,6 +37,6 @@ public class MyViewpager extends ViewPager {
             case MotionEvent.ACTION_UP:
                 break;
         }
-        return super.onInterceptHoverEvent(event);
+        return super.onInterceptTouchEvent(event);
     }
 }
