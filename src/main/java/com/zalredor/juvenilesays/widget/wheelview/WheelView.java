@@ -43,7 +43,7 @@ public class WheelView extends View {
     private int visibleItems = DEFAULT_VISIBLE_ITEMS;
 
     /**
-     * Scroll position in px: item i is centred at i * itemHeight.
+     * Scroll position in px: item i is centred at i * itemHeight (before layout, the item index).
      */
     private float position;
     private int itemHeight;
@@ -119,10 +119,10 @@ public class WheelView extends View {
      */
     public int getCurrentItem() {
         int count = getItemsCount();
-        if (count == 0 || itemHeight == 0) {
+        if (count == 0) {
             return 0;
         }
-        int index = Math.round(position / itemHeight);
+        int index = Math.round(position / Math.max(1, itemHeight));
         return normalize(index, count);
     }
 
@@ -132,7 +132,7 @@ public class WheelView extends View {
             return;
         }
         scroller.forceFinished(true);
-        position = clampIndex(index, count) * (float) itemHeight;
+        position = clampIndex(index, count) * (float) Math.max(1, itemHeight);
         invalidate();
     }
 
