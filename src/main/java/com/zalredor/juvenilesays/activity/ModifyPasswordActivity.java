@@ -241,6 +241,8 @@ public class ModifyPasswordActivity extends XActivity<PModifyPasswor> {
                     // Leading and trailing spaces are removed from the new password before it is
                     // sent.
                     String pwd = etPwd.getText().toString().trim();
+                    promptMsgMobile.setText("");
+                    promptMsgCode.setText("");
                     //先判断手机号码是否为空
                     if (strMobile.equals("")){
                         promptMsgMobile.setText(R.string.login_mobile_not_is_empty);
