@@ -219,8 +219,8 @@ public class MyCollectActivity extends XActivity<PMyCollect> {
         } else {
             myEntriesAdapter.setData(list);
         }
-        // The empty placeholder depends only on the size of this page's list.
-        if (list.size()<1){
+        // The empty placeholder depends on all rows now held by the adapter.
+        if (myEntriesAdapter.getItemCount()<1){
             relativeLayout.setVisibility(View.VISIBLE);
         }else {
             relativeLayout.setVisibility(View.GONE);
