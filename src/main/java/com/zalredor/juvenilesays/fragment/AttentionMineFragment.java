@@ -135,8 +135,7 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
      * @param dataTotal
      */
     public void showSystemMsgListSucess(SystemMsgListResult data, int pageSize, int dataTotal) {
-        // Holds only the rows of the page just received, not the whole list. The empty check below
-        // uses it.
+        // Holds only the rows of the page just received, not the whole list.
         attentionMineList = data.getRows();
         xRecyclerContentLayout.getRecyclerView().setPage(pageSize, dataTotal);
         xRecyclerContentLayout.showContent();
@@ -149,8 +148,8 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
             attentionMineAdapter.setData(data.getRows());
             getP().getBannerData();
         }
-        // The empty-state layout shows when the received page has no rows.
-        if (attentionMineList.size()<1){
+        // The empty-state layout shows when the adapter holds no rows.
+        if (attentionMineAdapter.getItemCount()<1){
             relativeLayout.setVisibility(View.VISIBLE);
         }else{
             relativeLayout.setVisibility(View.GONE);
@@ -158,6 +157,7 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
     }
 
     public void showSystemMsgListFail(int pageSize, NetError error) {
+        xRecyclerContentLayout.showContent();
         // On a failed first page the old rows are dropped and banner data is still requested.
         if (pageSize == 1) {
             attentionMineAdapter.clearData();
