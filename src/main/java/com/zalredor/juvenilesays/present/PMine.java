@@ -39,6 +39,11 @@ public class PMine extends XPresent<MineFragment> {
                 .compose(getV().<PersonInfoResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<PersonInfoResult>() {
                     @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
+                    @Override
                     public void onNext(PersonInfoResult loginResult) {
 
                         LoadingUtil.close();
@@ -77,6 +82,11 @@ public class PMine extends XPresent<MineFragment> {
                 .compose(XApi.<NoReadMsgNumResult>getScheduler())
                 .compose(getV().<NoReadMsgNumResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<NoReadMsgNumResult>() {
+                    @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
                     @Override
                     public void onNext(NoReadMsgNumResult msgNumResult) {
                         LoadingUtil.close();

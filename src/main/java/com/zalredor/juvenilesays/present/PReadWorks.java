@@ -45,6 +45,11 @@ public class PReadWorks extends XPresent<ReadWorksFragment> {
                 .compose(getV().<ReadingPartResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<ReadingPartResult>() {
                     @Override
+                    public void onComplete() {
+                        LoadingUtil.close();
+                    }
+
+                    @Override
                     public void onNext(ReadingPartResult result) {
                         LoadingUtil.close();
                         List<ReadingPartResult.RowsBean> list = result.getRows();
