@@ -150,6 +150,7 @@ public class AccountJobsTest {
         type(register, R.id.et_register_name, newMobile());
         click(register, R.id.rl_register);
         assertEquals("请输入验证码", text(register, R.id.prompt_msg1));
+        assertEquals("", text(register, R.id.prompt_msg));
         type(register, R.id.et_register_code, "123456");
         click(register, R.id.rl_register);
         assertEquals("密码不能为空", text(register, R.id.prompt_msg2));
@@ -204,6 +205,7 @@ public class AccountJobsTest {
         type(forgot, R.id.et_forgot_name, mobile);
         click(forgot, R.id.rl_forgot_zcyz);
         assertEquals("验证码不能为空", text(forgot, R.id.prompt_msg2));
+        assertEquals("", text(forgot, R.id.prompt_msg1));
         type(forgot, R.id.et_code, "000000");
         type(forgot, R.id.et_forgot_mm, "abc 12");
         click(forgot, R.id.rl_forgot_zcyz);
@@ -249,6 +251,7 @@ public class AccountJobsTest {
         type(modify, R.id.et_mobile, mobile);
         click(modify, R.id.rel_affirm);
         assertEquals("验证码不能为空", text(modify, R.id.prompt_msg_code));
+        assertEquals("", text(modify, R.id.prompt_msg_mobile));
 
         type(modify, R.id.et_mobile, "13800000002");
         type(modify, R.id.et_code, "123456");

@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -147,6 +148,10 @@ public class ReadingJobsTest {
         AppDriver.settle(100);
         assertEquals(View.GONE, read.findViewById(R.id.hide_layout).getVisibility());
         assertEquals("00:00", ((TextView) read.findViewById(R.id.tv_total_time)).getText().toString());
+
+        AppDriver.click(read, R.id.tv_read_standard);
+        AppDriver.click(read, R.id.iv_pause);
+        assertEquals(R.drawable.r_btn_play_green, shadowOf(((ImageView) read.findViewById(R.id.iv_pause)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
