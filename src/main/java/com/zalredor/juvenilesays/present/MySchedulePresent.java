@@ -389,7 +389,7 @@ public class MySchedulePresent extends XPresent<MyScheduleActivity> {
                     public void onNext(BaseModel data) {
                         if (data.isSuccess()) {
                             XLog.e("shareWorks","isSuccess");
-                            String shareNum = CommonUtil.getString(bean.getSharenum());
+                            String shareNum = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
                                 int colNum = Integer.parseInt(shareNum)+1;
                                 shareNum = colNum+"";

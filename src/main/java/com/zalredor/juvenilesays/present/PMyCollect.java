@@ -245,10 +245,10 @@ public class PMyCollect extends XPresent<MyCollectActivity> {
                     public void onNext(BaseModel bs) {
                         if (bs.isSuccess()) {
                             XLog.e("shareWorks", "isSuccess");
-                            // Unlike the like and collect counts, no "0" default is passed here.
-                            // If the value does not parse, the share count is written back
+                            // As with the like and collect counts, a missing count is treated as
+                            // "0". If the value does not parse, the share count is written back
                             // unchanged.
-                            String favoriteNum = CommonUtil.getString(bean.getSharenum());
+                            String favoriteNum = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
                                 favoriteNum = ((Integer.parseInt(favoriteNum) + 1) + "");
                             } catch (Exception e) {

@@ -241,9 +241,9 @@ public class PMyProduction extends XPresent<MyProductionActivity> {
                     public void onNext(BaseModel bs) {
                         if (bs.isSuccess()) {
                             XLog.e("shareWorks", "isSuccess");
-                            // No "0" default is passed here. If the value does not parse, the
+                            // A missing count is treated as "0". If the value does not parse, the
                             // share count is written back unchanged.
-                            String favoriteNum = CommonUtil.getString(bean.getSharenum());
+                            String favoriteNum = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
                                 favoriteNum = ((Integer.parseInt(favoriteNum) + 1) + "");
                             } catch (Exception e) {

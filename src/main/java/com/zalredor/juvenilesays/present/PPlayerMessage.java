@@ -280,9 +280,9 @@ public class PPlayerMessage extends XPresent<PlayerMessageActivity> {
                         if (baseModel.isSuccess()) {
                             XLog.e("shareWorks", "isSuccess");
 
-                            // Unlike the like and collect counts, no "0" default is passed here. A
-                            // value that does not parse is written back as it came.
-                            String numShare = CommonUtil.getString(bean.getSharenum());
+                            // As with the like and collect counts, a missing count is treated as
+                            // "0". A value that does not parse is written back as it came.
+                            String numShare = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
                                 int realShareNum = Integer.parseInt(numShare);
                                 numShare = "" + (realShareNum + 1);

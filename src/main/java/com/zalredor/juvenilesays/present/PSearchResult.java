@@ -294,7 +294,7 @@ public class PSearchResult extends XPresent<SearchResultActivity> {
                             XLog.e("shareWorks", "isSuccess");
                             // The share count is incremented when it parses as an integer, so "2"
                             // becomes "3". Otherwise the text is stored back unchanged.
-                            String shareNum = CommonUtil.getString(bean.getSharenum());
+                            String shareNum = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
                                 int share = Integer.parseInt(shareNum);
                                 share = share + 1;
