@@ -20,6 +20,7 @@ import cn.droidlover.xdroidmvp.imageloader.GlideRoundTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
@@ -407,7 +408,7 @@ public class AddMemberActivity extends XActivity<AddMemberPresent> {
             public void onEvent(VoiceShowEvent event) {
                 // Only events with this tag clear the photo; every other VoiceShowEvent tag is
                 // ignored.
-                if (10006 == event.getTag()) {
+                if (TagUtils.EVENT_PHOTO_DELETE == event.getTag()) {
                     deletePhoto();
                 }
             }

@@ -19,6 +19,7 @@ import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.log.XLog;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -330,7 +331,7 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
         isUnLike = false;
         itemIvIconLike.setImageResource(R.drawable.videoplay_icon_zan_click);
         //发送点赞与否请求
-        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10005));
+        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_ITEM_REFRESH));
         if (!Kits.Empty.check(works)) {
             // Counts from the value loaded with the work, not the displayed text, e.g. "12" shows
             // "13"; a non-numeric value is shown unchanged.
@@ -352,7 +353,7 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
      */
     public void collectView(boolean isUnLike) {
         //发送点赞与否请求
-        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10005));
+        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_ITEM_REFRESH));
         // A true argument sets the collected state; false clears it.
         if (isUnLike) {
             //收藏
@@ -399,7 +400,7 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
      */
     public void attentionUser(boolean isFollow) {
         //发送点赞与否请求
-        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10005));
+        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_ITEM_REFRESH));
         // Same display as setData's followed branch, so both paths must change together.
         if (isFollow) {
             //已经关注标志为：1

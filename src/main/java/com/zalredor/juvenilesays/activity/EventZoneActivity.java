@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -78,9 +79,9 @@ public class EventZoneActivity extends XActivity<PEventZone> {
                 public void onItemClick(int position, TournamentDdetailsResult.RowsBean model, int tag, EventZoneAdapter.ViewHolder holder) {
                     // Actions are told apart by tag. 30000 opens the group detail by model id,
                     // 30005 shares, and any other tag does nothing.
-                    if (30000 == tag) {
+                    if (TagUtils.ITEM_CLICK == tag) {
                         GroupDetailActivity.launch(context, model.getId());
-                    } else if (30005 == tag) {
+                    } else if (TagUtils.ITEM_SHARE == tag) {
                         OnekeyShare oks = new OnekeyShare();
                         // An empty name falls back to the fixed title.
                         oks.setTitle(Kits.Empty.check(model.getName()) ? "中华少年说" : CommonUtil.getString(model.getName(), "中华少年说"));

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
@@ -63,7 +64,7 @@ public class GroupMemberListActivity extends XActivity<GroupMemberListPresent> {
                 public void onItemClick(int position, LocalPeopleModel model, int tag, GroupMemberListAdapter.ViewHolder holder) {
                     // Only clicks with tag 30001 open AddMemberActivity, passing "1" and the
                     // member's getIdcardtr(); other tags are ignored.
-                    if (30001 == tag)
+                    if (TagUtils.ITEM_Edit == tag)
                         AddMemberActivity.launch(context, "1", model.getIdcardtr());
                 }
             });
@@ -128,7 +129,7 @@ public class GroupMemberListActivity extends XActivity<GroupMemberListPresent> {
             @Override
             public void onEvent(VoiceShowEvent voiceShowEvent) {
                 // Only a VoiceShowEvent with tag 10002 reloads the list; other tags are ignored.
-                if (10002 == voiceShowEvent.getTag()) {
+                if (TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE == voiceShowEvent.getTag()) {
                     getP().loadData();
                 }
             }

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.log.XLog;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -264,7 +265,7 @@ public class JudgeSearchActivity extends XActivity {
                 public void onItemClick(int position, JudgesResult.RowsBean model, int tag, JudgeAdapter.ViewHolder holder) {
                     // Only tag 30000 opens the detail screen, and the current type is passed
                     // along.
-                    if (30000 == tag)
+                    if (TagUtils.ITEM_CLICK == tag)
                         ExpertDetailActivity.launch(context, model, type);
                 }
             });

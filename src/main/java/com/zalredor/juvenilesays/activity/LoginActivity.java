@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -676,7 +677,7 @@ public class LoginActivity extends XActivity<PLogin> {
             @Override
             public void onEvent(RegisterEvent registerSuccess) {
                 // Only a RegisterEvent tagged 10001 closes this screen. Other tags are ignored.
-                if (10001 == registerSuccess.getTag()) {
+                if (TagUtils.EVENT_REGISTER == registerSuccess.getTag()) {
                     finish();
                 }
             }

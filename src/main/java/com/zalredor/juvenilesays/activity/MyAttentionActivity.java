@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -78,9 +79,9 @@ public class MyAttentionActivity  extends XActivity<PMyAttention> {
             myAttentionAdapter.setRecItemClick(new RecyclerItemCallback<MyAttentionListResult.RowsBean,MyAttentionAdapter.ViewHolder>() {
                 @Override
                 public void onItemClick(int position, MyAttentionListResult.RowsBean model, int tag, MyAttentionAdapter.ViewHolder holder) {
-                    if (30000 == tag){//打开个人主页
+                    if (TagUtils.ITEM_CLICK == tag){//打开个人主页
                         PlayerMessageActivity.launch(context,model.getUserId());
-                    }else if (30002 == tag){//取消关注
+                    }else if (TagUtils.ITEM_ATTENTION == tag){//取消关注
                         String userId = model.getUserId();//关注人userId
                         popwindowCancelAttent(context,userId);
                     }

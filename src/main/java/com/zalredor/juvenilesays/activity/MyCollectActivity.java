@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -91,22 +92,22 @@ public class MyCollectActivity extends XActivity<PMyCollect> {
                     // These tag codes are sent by the adapter. 30004 and 30007 open the same
                     // confirm dialog and differ only in the "0"/"1" flag, which picks its title.
                     // Any other tag is ignored.
-                    if (30006 == tag) {
+                    if (TagUtils.ITEM_DETAIL == tag) {
                         //头像被点击传递的是被点击用户的id
                         PlayerMessageActivity.launch(context, model.getUserId());
-                    } else if (30003 == tag) {
+                    } else if (TagUtils.ITEM_LIKE == tag) {
                         //赞被点击
                         getP().setLike(context, worksId, model, position);
-                    } else if (30004 == tag) {
+                    } else if (TagUtils.ITEM_COLLECT == tag) {
                         //收藏被点击，取消收藏
                         popwindowCollect(context, worksId, model, position, "0");
-                    } else if (30005 == tag) {
+                    } else if (TagUtils.ITEM_SHARE == tag) {
                         //分享被点击
                         goShare(worksId, model, position);
-                    } else if (30000 == tag) {
+                    } else if (TagUtils.ITEM_CLICK == tag) {
                         //条目被点击
                         EntriesDetailActivity.launch(context, model);
-                    } else if (30007 == tag) {
+                    } else if (TagUtils.ITEM_LONG_CLICK == tag) {
                         //删除收藏
                         popwindowCollect(context, worksId, model, position, "1");
 

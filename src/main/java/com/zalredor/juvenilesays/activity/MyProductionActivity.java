@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -91,11 +92,11 @@ public class MyProductionActivity extends XActivity<PMyProduction> {
                     // The tag picks the action. 30006 opens PlayerMessageActivity for the work's
                     // user id, 30003 likes, 30004 toggles collect, 30005 shares and 30000 opens
                     // the details. Any other tag does nothing.
-                    if (30006 == tag) {
+                    if (TagUtils.ITEM_DETAIL == tag) {
                         PlayerMessageActivity.launch(context, model.getUserId());
-                    } else if (30003 == tag) {
+                    } else if (TagUtils.ITEM_LIKE == tag) {
                         getP().setLike(context, worksId, model, position);
-                    } else if (30004 == tag) {
+                    } else if (TagUtils.ITEM_COLLECT == tag) {
                         // A missing collect flag becomes "-2", which matches neither branch, so
                         // nothing is sent. An empty works id is skipped as well.
                         String isCollect = CommonUtil.getString(model.getIscollect(), "-2");
@@ -104,9 +105,9 @@ public class MyProductionActivity extends XActivity<PMyProduction> {
                         } else if ("1".equals(isCollect) && !Kits.Empty.check(worksId)) {//设置为未收藏
                             getP().setUnCollect(context, worksId, model, position);
                         }
-                    } else if (30005 == tag) {
+                    } else if (TagUtils.ITEM_SHARE == tag) {
                         goShare(worksId, model, position);
-                    } else if (30000 == tag) {//作品详情
+                    } else if (TagUtils.ITEM_CLICK == tag) {//作品详情
                         EntriesDetailActivity.launch(context, model);
                     }
                 }

@@ -23,6 +23,7 @@ import cn.droidlover.xdroidmvp.imageloader.GlideRoundTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -108,7 +109,7 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
         BusProvider.getBus().subscribe(this, new RxBus.Callback<VoiceShowEvent>() {
             @Override
             public void onEvent(VoiceShowEvent voiceShowEvent) {
-                if (10005 == voiceShowEvent.getTag()) {
+                if (TagUtils.EVENT_ITEM_REFRESH == voiceShowEvent.getTag()) {
                     getP().getScheduleWorks(dataType);
                 }
             }
@@ -192,10 +193,10 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
                 @Override
                 public void onItemClick(final int position, CompettionWorks model, int tag, final MyEntriesAdapter.ViewHolder holder) {
                     final String worksId = CommonUtil.getString(model.getId());
-                    if (30006 == tag) {
+                    if (TagUtils.ITEM_DETAIL == tag) {
                         //跳转播放者详情
                         PlayerMessageActivity.launch(context, model.getUserId());
-                    } else if (30002 == tag) {
+                    } else if (TagUtils.ITEM_ATTENTION == tag) {
                         //添加或者取消关注
                         String isFollow = CommonUtil.getString(model.getIsfollow(), "0");
                         // A missing follow flag counts as "0", so it sends a follow request. Any
@@ -207,11 +208,11 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
                             //取消关注
                             getP().cancelAttentionData(context, userId);
                         }
-                    } else if (30003 == tag) { //点赞
+                    } else if (TagUtils.ITEM_LIKE == tag) { //点赞
                         // The like request is sent on every tap, with no check of the current
                         // state.
                         getP().setLike(context, worksId, model, position);
-                    } else if (30004 == tag) {//收藏
+                    } else if (TagUtils.ITEM_COLLECT == tag) {//收藏
                         // A missing collect flag becomes "-2", which matches neither branch, so
                         // the tap does nothing.
                         String isCollect = CommonUtil.getString(model.getIscollect(), "-2");
@@ -221,7 +222,7 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
                             getP().setUnCollect(context, worksId, model, position);
                         }
 
-                    } else if (30005 == tag) { //分享
+                    } else if (TagUtils.ITEM_SHARE == tag) { //分享
 
                         OnekeyShare oks = new OnekeyShare();
                         // Falls back to a generic title when the work has no nickname.
@@ -251,7 +252,7 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
                             }
                         });
                         oks.show(MobSDK.getContext());
-                    } else if (30000 == tag) {
+                    } else if (TagUtils.ITEM_CLICK == tag) {
                         //跳转至作品详情
                         EntriesDetailActivity.launch(context, model);
                     }

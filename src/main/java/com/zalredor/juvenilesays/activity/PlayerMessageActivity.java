@@ -20,6 +20,7 @@ import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -119,20 +120,15 @@ public class PlayerMessageActivity extends XActivity<PPlayerMessage> {
             myEntriesAdapter.setRecItemClick(new RecyclerItemCallback<CompettionWorks, MyProductionAdapter.ViewHolder>() {
                 @Override
                 public void onItemClick(int position, CompettionWorks itemBean, int tag, MyProductionAdapter.ViewHolder holder) {
-                    // Tag values the adapter sends for each kind of tap inside an item.
-                    // ActionShareBack is accepted but does nothing.
-                    final int ActionClickCoverImage = 30000;
-                    final int ActionLike = 30003;
-                    final int ActionCollect = 30004;
-                    final int ActionShare = 30005;
-                    final int ActionShareBack = 30006;
+                    // The tag tells which part of the item was tapped. ITEM_DETAIL is accepted but does
+                    // nothing.
                     String worksId = CommonUtil.getString(itemBean.getId());
-                    if (ActionShareBack == tag) {
+                    if (TagUtils.ITEM_DETAIL == tag) {
 
-                    } else if (ActionLike == tag) {
+                    } else if (TagUtils.ITEM_LIKE == tag) {
                         //点赞
                         getP().setLike(context, worksId, itemBean, position);
-                    } else if (ActionCollect == tag) {
+                    } else if (TagUtils.ITEM_COLLECT == tag) {
                         //收藏
                         String mIsCollect = CommonUtil.getString(itemBean.getIscollect(), "-2");
                         // A missing collect flag becomes "-2", so neither branch runs. "0" means
@@ -142,10 +138,10 @@ public class PlayerMessageActivity extends XActivity<PPlayerMessage> {
                         } else if ("1".equals(mIsCollect)&& !Kits.Empty.check(worksId)){
                             getP().setUnCollect(context, worksId, itemBean, position);
                         }
-                    } else if (ActionShare == tag) {
+                    } else if (TagUtils.ITEM_SHARE == tag) {
                         //分享
                         goShare(worksId, itemBean,position);
-                    } else if (ActionClickCoverImage == tag) {
+                    } else if (TagUtils.ITEM_CLICK == tag) {
                         EntriesDetailActivity.launch(context, itemBean);
                     }
                 }

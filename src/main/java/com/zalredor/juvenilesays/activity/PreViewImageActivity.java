@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
@@ -89,7 +90,7 @@ public class PreViewImageActivity extends XActivity {
             case R.id.bt_confirm_sign_up:
                 // The shared event instance is posted with tag 10006. The video preview posts
                 // 10003, so the tag is what separates the two confirmations.
-                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10006));
+                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_PHOTO_DELETE));
                 finish();
                 break;
         }

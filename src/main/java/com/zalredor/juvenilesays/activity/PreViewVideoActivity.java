@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 import cn.jzvd.Jzvd;
@@ -80,7 +81,7 @@ public class PreViewVideoActivity extends XActivity {
             case R.id.bt_confirm_sign_up:
                 // Posts tag 10003 on the shared event instance before closing. The image preview
                 // uses 10006 instead.
-                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10003));
+                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_DELETE));
                 finish();
                 break;
         }

@@ -1060,7 +1060,7 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
             @Override
             public void onEvent(ExitActivityEvent event) {
                 // Only this tag closes the screen.
-                if (10009 == event.getTag()) {
+                if (TagUtils.EVENT_EXIT_ACTIVITY == event.getTag()) {
                     finish();
                 }
             }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.router.Router;
@@ -146,17 +147,17 @@ public class SearchResultActivity extends XActivity<PSearchResult> {
      */
     private void onWorksClick(int position, CompettionWorks model, int tag) {
         String worksId = CommonUtil.getString(model.getId());
-        if (30000 == tag) {
+        if (TagUtils.ITEM_CLICK == tag) {
             EntriesDetailActivity.launch(context, model);
-        } else if (30006 == tag) {
+        } else if (TagUtils.ITEM_DETAIL == tag) {
             PlayerMessageActivity.launch(context, model.getUserId());
-        } else if (30003 == tag) {
+        } else if (TagUtils.ITEM_LIKE == tag) {
             if (Kits.Empty.check(SpUtils.getUserId())) {
                 LoginActivity.launch(context);
             } else {
                 getP().setLike(context, worksId, model, position);
             }
-        } else if (30004 == tag) {
+        } else if (TagUtils.ITEM_COLLECT == tag) {
             // A missing collect flag matches neither "0" nor "1", so the tap does nothing.
             String collect = CommonUtil.getString(model.getIscollect(), "-2");
             if (Kits.Empty.check(worksId) || !("0".equals(collect) || "1".equals(collect))) {
@@ -169,7 +170,7 @@ public class SearchResultActivity extends XActivity<PSearchResult> {
             } else {
                 getP().setUnCollect(context, worksId, model, position);
             }
-        } else if (30005 == tag) {
+        } else if (TagUtils.ITEM_SHARE == tag) {
             goShare(worksId, model, position);
         }
     }

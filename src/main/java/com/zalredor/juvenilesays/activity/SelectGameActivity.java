@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
@@ -60,7 +61,7 @@ public class SelectGameActivity extends XActivity<PSelectGame> {
             mAdapter.setRecItemClick(new RecyclerItemCallback<TournamentDdetailsResult.RowsBean, SelectGameAdapter.ViewHolder>() {
                 @Override
                 public void onItemClick(int position, TournamentDdetailsResult.RowsBean model, int tag, SelectGameAdapter.ViewHolder holder) {
-                    if (30000 == tag) {
+                    if (TagUtils.ITEM_CLICK == tag) {
                         Intent intent = new Intent();
                         intent.putExtra(Constant.MATCH_ID, model.getId());
                         intent.putExtra(MATCH_NAME, model.getName());

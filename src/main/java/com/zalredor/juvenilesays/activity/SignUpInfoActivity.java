@@ -135,7 +135,7 @@ public class SignUpInfoActivity extends XActivity<SignUpInfoPresent> {
                 public void onItemClick(int position, LocalPeopleModel model, int tag, GroupMemberListAdapter.ViewHolder holder) {
                     // Tag 30001 reopens AddMemberActivity for this saved entry, keyed by
                     // getIdcardtr(), in the current mode.
-                    if(30001==tag){
+                    if(TagUtils.ITEM_Edit==tag){
                         AddMemberActivity.launch(context,typesOfEntries, model.getIdcardtr());
                     }
                 }
@@ -275,7 +275,7 @@ public class SignUpInfoActivity extends XActivity<SignUpInfoPresent> {
                 public void onItemClick(int position, GroupModelResult.RowsBean model, int tag, GroupTypeAdapter.ViewHolder holder) {
                     // Tag 30000 is a type tap. groupId is stored first. TagUtils.CHECK_7 switches
                     // to team mode, and any other value switches to personal mode.
-                    if(30000==tag){
+                    if(TagUtils.ITEM_CLICK==tag){
                         String gid = CommonUtil.getString(model.getValue());
                         groupId =gid;
                         if(TagUtils.CHECK_7.equals(gid)){
@@ -307,7 +307,7 @@ public class SignUpInfoActivity extends XActivity<SignUpInfoPresent> {
                // 10002 reloads the list for the current mode. When no type is chosen, the team
                // list is loaded. 10004 clears the local entries for the current mode and closes
                // the screen.
-               if(10002==event.getTag()){
+               if(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE==event.getTag()){
                  if ("0".equals(typesOfEntries)){
                      setpersonalData();
                  }else {
@@ -315,7 +315,7 @@ public class SignUpInfoActivity extends XActivity<SignUpInfoPresent> {
                  }
 
                }
-               else if(10004==event.getTag()){
+               else if(TagUtils.EVENT_SIGN_IN_SUCCESS==event.getTag()){
                  BaseApplication.getDaoUtils().deleteAll(SignUpInfoActivity.this.typesOfEntries);
                   finish();
                }

@@ -26,6 +26,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.imageloader.LoadCallback;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.log.XLog;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -385,7 +386,7 @@ public class UploadWorksActivity extends XActivity<UploadWorkPresent> {
                 // Tag 10003 clears the chosen video. It deletes the cover file, empties both paths
                 // so the next tap on the play button opens the picker again, and shows the length
                 // hint again.
-                if (10003 == tag) {
+                if (TagUtils.EVENT_VOICE_DELETE == tag) {
                     boolean isDelete = Kits.File.deleteFile(thumbPathStr);
                     XLog.e("delete", isDelete + "");
                     videoPathStr = "";
@@ -403,7 +404,7 @@ public class UploadWorksActivity extends XActivity<UploadWorkPresent> {
      */
     public void setConfirmSuccess() {
         if ("0".equals(editType)) {
-            BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10004));
+            BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_SIGN_IN_SUCCESS));
         }
         ToastUtils.showShort(CommonUtil.getString(R.string.up_load_success));
         finish();

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.SystemMsgListResult;
@@ -76,7 +77,7 @@ public class AttentionMineAdapter extends SimpleRecAdapter<SystemMsgListResult.R
             public void onClick(View v) {
 
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30000, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
             }
         });
     }

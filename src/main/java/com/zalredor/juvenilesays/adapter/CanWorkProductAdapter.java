@@ -14,6 +14,7 @@ import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
 import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.MyProductionListResult;
@@ -107,7 +108,7 @@ public class CanWorkProductAdapter extends SimpleRecAdapter<MyProductionListResu
             public void onClick(View v) {
 
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30000, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
             }
         });
         holder.itemIvIconLike.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +116,7 @@ public class CanWorkProductAdapter extends SimpleRecAdapter<MyProductionListResu
             public void onClick(View v) {
 
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30003, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_LIKE, holder);
             }
         });
         holder.itemIvIconCollection.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +124,7 @@ public class CanWorkProductAdapter extends SimpleRecAdapter<MyProductionListResu
             public void onClick(View v) {
 
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30004, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_COLLECT, holder);
             }
         });
 
@@ -132,7 +133,7 @@ public class CanWorkProductAdapter extends SimpleRecAdapter<MyProductionListResu
             public void onClick(View v) {
 
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30005, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_SHARE, holder);
             }
         });
     }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.TournamentDdetailsResult;
@@ -111,7 +112,7 @@ public class EventZoneAdapter extends SimpleRecAdapter<TournamentDdetailsResult.
             public void onClick(View v) {
 
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30000, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
             }
         });
 
@@ -120,7 +121,7 @@ public class EventZoneAdapter extends SimpleRecAdapter<TournamentDdetailsResult.
             public void onClick(View v) {
 
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30005, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_SHARE, holder);
             }
         });
     }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.sql.LocalPeopleModel;
@@ -42,7 +43,7 @@ public class GroupMemberListAdapter<M extends LocalPeopleModel> extends SimpleRe
                 if (getRecItemClick() != null) {
                     // The action code here is 30001, where the other adapters in this package pass
                     // 30000.
-                    getRecItemClick().onItemClick(position, groupMembers, 30001, holder);
+                    getRecItemClick().onItemClick(position, groupMembers, TagUtils.ITEM_Edit, holder);
                 }
             }
         });

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.GroupModelResult;
@@ -60,7 +61,7 @@ public class GroupTypeAdapter extends SimpleRecAdapter<GroupModelResult.RowsBean
                 bean.setChecked(true);
                 notifyDataSetChanged();
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30000, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
                 }
             }
         });

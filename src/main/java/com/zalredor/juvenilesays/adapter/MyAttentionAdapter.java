@@ -15,6 +15,7 @@ import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
 import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.MyAttentionListResult;
@@ -79,7 +80,7 @@ public class MyAttentionAdapter extends SimpleRecAdapter<MyAttentionListResult.R
             public void onClick(View v) {
                 // If no callback is set, the tap is ignored.
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30000, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
                 }
             }
         });
@@ -89,7 +90,7 @@ public class MyAttentionAdapter extends SimpleRecAdapter<MyAttentionListResult.R
             @Override
             public void onClick(View v) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30002, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_ATTENTION, holder);
                 }
             }
         });

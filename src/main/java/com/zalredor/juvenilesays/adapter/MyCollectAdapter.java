@@ -16,6 +16,7 @@ import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.GlideRoundTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.CompettionWorks;
@@ -108,7 +109,7 @@ public class MyCollectAdapter extends SimpleRecAdapter<CompettionWorks, MyCollec
             @Override
             public void onClick(View v) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30006, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_DETAIL, holder);
                 }
             }
         });
@@ -118,7 +119,7 @@ public class MyCollectAdapter extends SimpleRecAdapter<CompettionWorks, MyCollec
             @Override
             public void onClick(View v) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30002, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_ATTENTION, holder);
                 }
             }
         });
@@ -128,7 +129,7 @@ public class MyCollectAdapter extends SimpleRecAdapter<CompettionWorks, MyCollec
                 // A like is forwarded only when islike was "0" at bind time. Once liked, taps on
                 // the icon do nothing.
                 if (getRecItemClick() != null && "0".equals(islike)) {
-                    getRecItemClick().onItemClick(position, bean, 30003, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_LIKE, holder);
                 }
             }
         });
@@ -137,7 +138,7 @@ public class MyCollectAdapter extends SimpleRecAdapter<CompettionWorks, MyCollec
             public void onClick(View v) {
                 // Unlike the like icon, collection taps are forwarded in either state.
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30004, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_COLLECT, holder);
                 }
             }
         });
@@ -145,7 +146,7 @@ public class MyCollectAdapter extends SimpleRecAdapter<CompettionWorks, MyCollec
             @Override
             public void onClick(View v) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30005, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_SHARE, holder);
                 }
             }
         });
@@ -153,7 +154,7 @@ public class MyCollectAdapter extends SimpleRecAdapter<CompettionWorks, MyCollec
             @Override
             public void onClick(View v) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30000, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
                 }
             }
         });
@@ -164,7 +165,7 @@ public class MyCollectAdapter extends SimpleRecAdapter<CompettionWorks, MyCollec
             @Override
             public boolean onLongClick(View v) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30007, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_LONG_CLICK, holder);
                 }
                 return true;
             }

@@ -20,6 +20,7 @@ import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.GlideRoundTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
@@ -175,7 +176,7 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
             @Override
             public void onClick(View view) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30006, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_DETAIL, holder);
                 }
             }
         });
@@ -184,7 +185,7 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
             @Override
             public void onClick(View view) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30002, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_ATTENTION, holder);
                 }
             }
         });
@@ -196,7 +197,7 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
                 if (getRecItemClick() != null && "0".equals(isLike)) {
                     // isLike is the value read at bind time. After a like succeeds, the row has to
                     // be rebound before this guard blocks further taps.
-                    getRecItemClick().onItemClick(position, bean, 30003, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_LIKE, holder);
                 }
             }
         });
@@ -205,7 +206,7 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
             @Override
             public void onClick(View view) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30004, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_COLLECT, holder);
                 }
             }
         });
@@ -214,7 +215,7 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
             @Override
             public void onClick(View view) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30005, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_SHARE, holder);
                 }
             }
         });
@@ -223,7 +224,7 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
             @Override
             public void onClick(View view) {
                 if (getRecItemClick() != null) {
-                    getRecItemClick().onItemClick(position, bean, 30000, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
                 }
             }
         });

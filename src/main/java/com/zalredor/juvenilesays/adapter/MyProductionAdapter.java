@@ -16,6 +16,7 @@ import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.GlideRoundTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.CompettionWorks;
@@ -88,13 +89,13 @@ public class MyProductionAdapter extends SimpleRecAdapter<CompettionWorks, MyPro
         holder.itemIvHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, 30006, holder);
+                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_DETAIL, holder);
             }
         });
         holder.llFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, 30002, holder);
+                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_ATTENTION, holder);
             }
         });
         holder.itemIvIconLike.setOnClickListener(new View.OnClickListener() {
@@ -104,32 +105,32 @@ public class MyProductionAdapter extends SimpleRecAdapter<CompettionWorks, MyPro
                 // icon that was already liked does nothing.
                 if (getRecItemClick() != null) {
                     if ("0".equals(islike))
-                    getRecItemClick().onItemClick(position, bean, 30003, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_LIKE, holder);
                 }
             }
         });
         holder.itemIvIconCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, 30004, holder);
+                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_COLLECT, holder);
             }
         });
         holder.itemIvIconSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, 30005, holder);
+                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_SHARE, holder);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, 30000, holder);
+                if (getRecItemClick() != null) getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_CLICK, holder);
             }
         });
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (getRecItemClick() != null)getRecItemClick().onItemClick(position, bean, 30007, holder);
+                if (getRecItemClick() != null)getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_LONG_CLICK, holder);
                 // Returning true consumes the long press, so a plain click does not also fire
                 // after it.
                 return true;

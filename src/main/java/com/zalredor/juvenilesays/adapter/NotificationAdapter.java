@@ -14,6 +14,7 @@ import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
 import cn.droidlover.xdroidmvp.imageloader.GlideCircleTransform;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.NotificationResult;
@@ -69,7 +70,7 @@ public class NotificationAdapter extends SimpleRecAdapter<NotificationResult.Row
             @Override
             public boolean onLongClick(View v) {
                 if (getRecItemClick() != null)
-                    getRecItemClick().onItemClick(position, bean, 30007, holder);
+                    getRecItemClick().onItemClick(position, bean, TagUtils.ITEM_LONG_CLICK, holder);
                 // Returning true consumes the long press, so no click follows it.
                 return true;
             }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.model.TournamentDdetailsResult;
@@ -43,7 +44,7 @@ public class SelectGameAdapter extends SimpleRecAdapter<TournamentDdetailsResult
             public void onClick(View v) {
                 if (getRecItemClick() != null) {
                     // 30000 is the tag the receiver gets for a click from this list.
-                    getRecItemClick().onItemClick(position, rowsBean, 30000, holder);
+                    getRecItemClick().onItemClick(position, rowsBean, TagUtils.ITEM_CLICK, holder);
                 }
             }
         });

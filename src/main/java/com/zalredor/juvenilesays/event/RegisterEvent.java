@@ -1,6 +1,7 @@
 package com.zalredor.juvenilesays.event;
 
 import cn.droidlover.xdroidmvp.event.IBus;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 
 /**
  * 注册Event
@@ -10,6 +11,6 @@ public class RegisterEvent extends IBus.AbsEvent {
     @Override
     public int getTag() {
         // Constant, so every instance reports the same tag.
-        return 10001;
+        return TagUtils.EVENT_REGISTER;
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XFragment;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
@@ -67,7 +68,7 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
                 public void onItemClick(int position, SystemMsgListResult.RowsBean model, int tag, AttentionMineAdapter.ViewHolder holder) {
                     switch (tag) {
                         // Only tag 30000 is acted on; clicks with any other tag do nothing.
-                        case 30000:
+                        case TagUtils.ITEM_CLICK:
                             // Rows without a link show a toast instead of opening an empty web
                             // page.
                             if (Kits.Empty.check(CommonUtil.getString(model.getLinkurl()))) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.mvp.XLazyFragment;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
@@ -100,9 +101,9 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
                     // an account sends a user with no stored user id to login instead of calling
                     // the presenter.
                     String worksId = CommonUtil.getString(model.getId());
-                    if (30006 == tag) {
+                    if (TagUtils.ITEM_DETAIL == tag) {
                         PlayerMessageActivity.launch(context, model.getUserId());
-                    } else if (30002 == tag) {
+                    } else if (TagUtils.ITEM_ATTENTION == tag) {
                         // A missing follow flag counts as "0", so it is treated as not followed
                         // and a tap issues a follow request.
                         String isFollow = CommonUtil.getString(model.getIsfollow(), "0");
@@ -120,13 +121,13 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
                                 getP().cancelAttentionData(context, userId);
                             }
                         }
-                    } else if (30003 == tag) {
+                    } else if (TagUtils.ITEM_LIKE == tag) {
                         if (Kits.Empty.check(SpUtils.getUserId())) {
                             LoginActivity.launch(context);
                         } else {
                             getP().setLike(context, worksId, model, position);
                         }
-                    } else if (30004 == tag) {
+                    } else if (TagUtils.ITEM_COLLECT == tag) {
                         // A missing collect flag becomes "-2", which matches neither "0" nor "1",
                         // so the tap does nothing.
                         String collect = CommonUtil.getString(model.getIscollect(), "-2");
@@ -143,7 +144,7 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
                                 getP().setUnCollect(context, worksId, model, position);
                             }
                         }
-                    } else if (30005 == tag) {
+                    } else if (TagUtils.ITEM_SHARE == tag) {
                         OnekeyShare oks = new OnekeyShare();
                         oks.setTitle(!Kits.Empty.check(model.getNickname()) ? model.getNickname() + "的参赛作品" : "小选手的参赛作品");
                         oks.setTitleUrl(model.getWorksurl());
@@ -171,7 +172,7 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
                         });
                         // 启动分享GUI
                         oks.show(MobSDK.getContext());
-                    } else if (30000 == tag) {
+                    } else if (TagUtils.ITEM_CLICK == tag) {
                         EntriesDetailActivity.launch(context, model);
                     }
                 }
@@ -368,7 +369,7 @@ public class VoiceFragment extends XLazyFragment<VoicePresent> {
             public void onEvent(VoiceShowEvent event) {
                 // Only events tagged 10005 reload, and they keep the current sort and filter
                 // values. Other tags are ignored.
-                if (10005 == event.getTag()) {
+                if (TagUtils.EVENT_ITEM_REFRESH == event.getTag()) {
                     getP().viewOfCompetitionWorks(1, sortdate, regionId, scheduleId, matchgroup, sortrank);
                 }
             }

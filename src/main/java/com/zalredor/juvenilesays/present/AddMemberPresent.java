@@ -5,6 +5,7 @@ import android.util.Log;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.kit.Kits;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.log.XLog;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
@@ -42,7 +43,7 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
                 PersonalRegistrationBean personal = new PersonalRegistrationBean(null, idCard, name, phone, sex, school, teacher);
                 BaseApplication.getDaoUtils().insertPersonalRegistration(personal);
                 ToastUtils.showShort(CommonUtil.getString(R.string.add_success));
-                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10002));
+                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
                 getV().finish();
             } catch (Exception e) {
                 ToastUtils.showShort(CommonUtil.getString(R.string.add_error));
@@ -56,7 +57,7 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
             if (Kits.Empty.check(people)) {
                 try {
                     BaseApplication.getDaoUtils().insertGroupRegistration(teamRegistration);
-                    BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10002));
+                    BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
                     ToastUtils.showShort(CommonUtil.getString(R.string.add_success));
                     getV().finish();
                 } catch (Exception e) {
@@ -95,7 +96,7 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
         }
         LoadingUtil.close();
         getV().finish();
-        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10002));
+        BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
     }
 
     public void updataPeople(Activity activity, String ids, String role, String name, String sex, String idCard,
@@ -107,7 +108,7 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
                 PersonalRegistrationBean personal = new PersonalRegistrationBean(null, idCard, name, phone, sex, school, teacher);
                 BaseApplication.getDaoUtils().updateUserInPersonal(ids, personal);
                 ToastUtils.showShort(CommonUtil.getString(R.string.edit_success));
-                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10002));
+                BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
                 getV().finish();
             } catch (Exception e) {
                 ToastUtils.showShort(CommonUtil.getString(R.string.edit_error));
@@ -121,7 +122,7 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
             if (Kits.Empty.check(people) || idCard.equals(ids)) {
                 try {
                     BaseApplication.getDaoUtils().updateUserInGroup(ids, teamRegistration);
-                    BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10002));
+                    BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
                     ToastUtils.showShort(CommonUtil.getString(R.string.edit_success));
                     getV().finish();
                 } catch (Exception e) {

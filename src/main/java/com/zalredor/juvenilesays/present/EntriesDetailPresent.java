@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
+import cn.droidlover.xdroidmvp.kit.TagUtils;
 import cn.droidlover.xdroidmvp.log.XLog;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -174,7 +175,7 @@ public class EntriesDetailPresent extends XPresent<EntriesDetailActivity> {
                     public void onNext(BaseModel baseModel) {
                         LoadingUtil.close();
                         if (baseModel.isSuccess()) {
-                            BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10005));
+                            BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_ITEM_REFRESH));
                             getV().setSeeNumAdd();
                         }
                     }
@@ -205,7 +206,7 @@ public class EntriesDetailPresent extends XPresent<EntriesDetailActivity> {
                     public void onNext(BaseModel baseModel) {
                         if (baseModel.isSuccess()) {
                             XLog.e("shareWorks", "isSuccess");
-                            BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(10005));
+                            BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_ITEM_REFRESH));
                         } else {
                             XLog.e("shareWorks",baseModel.getMsg());
                         }
