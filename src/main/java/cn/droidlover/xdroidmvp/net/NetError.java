@@ -1,5 +1,7 @@
 package cn.droidlover.xdroidmvp.net;
 
+import cn.droidlover.xdroidmvp.kit.TagUtils;
+
 /**
  * A failed request: a message and a type string (the codes in kit.TagUtils).
  */
@@ -9,12 +11,12 @@ public class NetError extends Exception {
 
     public NetError(String message, String type) {
         super(message);
-        this.type = type == null ? "201" : type;
+        this.type = type == null ? TagUtils.OtherError : type;
     }
 
     public NetError(Throwable cause, String type) {
         super(cause == null ? null : cause.getMessage(), cause);
-        this.type = type == null ? "201" : type;
+        this.type = type == null ? TagUtils.OtherError : type;
     }
 
     public String getType() {

@@ -50,7 +50,7 @@ public class ExpertDetailActivity extends XActivity {
         topLlParents.setBackgroundResource(R.color.color_fffbf1);
         // setElevation exists only from API 21, hence the guard. Zero elevation removes the title
         // bar's shadow.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             topLlParents.setElevation(0f);
         topIvIconLeft.setVisibility(View.VISIBLE);
         // A missing "type" defaults to -1 and gets the second title. Only 1 selects the first.

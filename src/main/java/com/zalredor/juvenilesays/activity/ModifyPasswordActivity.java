@@ -85,7 +85,7 @@ public class ModifyPasswordActivity extends XActivity<PModifyPasswor> {
     private TimeCount timeCount;
     @Override
     public void initData(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             topLlParents.setElevation(0);
         }
         topIvIconLeft.setVisibility(View.VISIBLE);

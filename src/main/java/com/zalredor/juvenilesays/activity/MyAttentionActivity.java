@@ -63,7 +63,7 @@ public class MyAttentionActivity  extends XActivity<PMyAttention> {
     public void initData(Bundle savedInstanceState) {
         topIvIconLeft.setVisibility(View.VISIBLE);
         topTvTitleMiddle.setText(CommonUtil.getString(R.string.tv_attention));
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             topLlParents.setElevation(0);
         }
 

@@ -539,8 +539,7 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
                 groupMemberInfoListAdapter.setData(memberBeans);
             } else {
                 tvMyScheduleMemberMore.setVisibility(View.VISIBLE);
-                // The literal 3 matches viewMemberMax.
-                groupMemberInfoListAdapter.setData(memberBeans.subList(0, 3));
+                groupMemberInfoListAdapter.setData(memberBeans.subList(0, viewMemberMax));
             }
         } else {
             groupMemberInfoListAdapter.setData(memberBeans);

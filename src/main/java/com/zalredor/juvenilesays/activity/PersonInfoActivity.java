@@ -117,7 +117,7 @@ public class PersonInfoActivity extends XActivity<PPersonInfo> {
         topIvIconLeft.setVisibility(View.VISIBLE);
         topTvTitleMiddle.setText(CommonUtil.getString(R.string.tv_person_info));
         // setElevation exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             topLlParents.setElevation(0);
         }
         // Built once here; its range depends on the current date when the screen opens.
@@ -317,8 +317,8 @@ public class PersonInfoActivity extends XActivity<PPersonInfo> {
         ToastUtils.showShort("出生年月设置失败!");
     }
 
-    @OnClick({2131297117, 2131296643, 2131296646, 2131296699, 2131296695, 2131296680, 2131296703, 2131296624,
-            2131296684})
+    @OnClick({R.id.top_iv_icon_left, R.id.iv_logo, R.id.iv_more, R.id.layout_real_name, R.id.layout_nick_name,
+            R.id.lay_birthday, R.id.layout_sex, R.id.iv_baby_sign, R.id.lay_sign})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_logo:

@@ -99,7 +99,7 @@ public class PlayerMessageActivity extends XActivity<PPlayerMessage> {
         mTopIvIconLeft.setVisibility(View.VISIBLE);
         mTopLlParents.setBackgroundColor(CommonUtil.getColor(R.color.color_fffbf1));
         // View.setElevation exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int elevation = 0;
             mTopLlParents.setElevation(elevation);
         }

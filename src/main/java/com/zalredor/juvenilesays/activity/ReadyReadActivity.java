@@ -213,25 +213,25 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                     break;
                 // 播放
                 case MUSIC_PLAY:
-                    if (activity.mMediaPlayer != null && activity.mMediaPlayer.isPlaying() && activity.mStandardLyricView.getLrcStatus() == 4
-                            && activity.mStandardLyricView.getLrcPlayerStatus() != 1) {
+                    if (activity.mMediaPlayer != null && activity.mMediaPlayer.isPlaying() && activity.mStandardLyricView.getLrcStatus() == ManyLyricsView.LRCSTATUS_LRC
+                            && activity.mStandardLyricView.getLrcPlayerStatus() != ManyLyricsView.LRCPLAYERSTATUS_PLAY) {
                         activity.mStandardLyricView.play(activity.mMediaPlayer.getCurrentPosition());
                     }
                     break;
                 //暂停
                 case MUSIC_PAUSE:
-                    if (activity.mMediaPlayer != null && activity.mStandardLyricView.getLrcStatus() == 4) {
+                    if (activity.mMediaPlayer != null && activity.mStandardLyricView.getLrcStatus() == ManyLyricsView.LRCSTATUS_LRC) {
                         activity.mStandardLyricView.pause();
                     }
                     break;
                 // 初始化歌词配置
                 case MUSIC_INIT:
                     activity.mStandardLyricView.initLrcData();
-                    activity.mStandardLyricView.setLrcStatus(1);
+                    activity.mStandardLyricView.setLrcStatus(ManyLyricsView.LRCSTATUS_LOADING);
                     break;
                 // 滚动歌词
                 case MUSIC_SEEKTO:
-                    if (activity.mMediaPlayer != null && activity.mStandardLyricView.getLrcStatus() == 4) {
+                    if (activity.mMediaPlayer != null && activity.mStandardLyricView.getLrcStatus() == ManyLyricsView.LRCSTATUS_LRC) {
                         activity.mStandardLyricView.seekto(activity.mMediaPlayer.getCurrentPosition());
                     }
                     break;
@@ -246,7 +246,7 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                     break;
                 // 继续播放
                 case MUSIC_RESUME:
-                    if (activity.mMediaPlayer != null && activity.mStandardLyricView.getLrcStatus() == 4) {
+                    if (activity.mMediaPlayer != null && activity.mStandardLyricView.getLrcStatus() == ManyLyricsView.LRCSTATUS_LRC) {
                         activity.mStandardLyricView.resume();
                     }
                     break;
@@ -503,7 +503,7 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                             public void run() {
                                 mHandler.sendEmptyMessage(MUSIC_RESTART);
                             }
-                        }, 100);
+                        }, TAG_ONE_H);
                     }
                 });
                 // Every seek, from the bar or the lyric view, resyncs the lyric view through
@@ -684,8 +684,8 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                                 // current position, under the same guard as MUSIC_PLAY.
                                 if (type == 2) {
                                     mStandardLyricView.setLyricsReader(lyricsReader);
-                                    if (mMediaPlayer != null && mMediaPlayer.isPlaying() && mStandardLyricView.getLrcStatus() == 4
-                                            && mStandardLyricView.getLrcPlayerStatus() != 1) {
+                                    if (mMediaPlayer != null && mMediaPlayer.isPlaying() && mStandardLyricView.getLrcStatus() == ManyLyricsView.LRCSTATUS_LRC
+                                            && mStandardLyricView.getLrcPlayerStatus() != ManyLyricsView.LRCPLAYERSTATUS_PLAY) {
                                         mStandardLyricView.play(mMediaPlayer.getCurrentPosition());
                                     }
                                 } else {
@@ -694,9 +694,9 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                                 fileInputStream.close();
                             } catch (Exception e) {
                                 if (type == 2) {
-                                    mStandardLyricView.setLrcStatus(5);
+                                    mStandardLyricView.setLrcStatus(ManyLyricsView.LRCSTATUS_ERROR);
                                 } else {
-                                    mLyricsView.setLrcStatus(5);
+                                    mLyricsView.setLrcStatus(ManyLyricsView.LRCSTATUS_ERROR);
                                 }
                                 Log.e(TAG, e.toString());
                                 e.printStackTrace();
@@ -710,7 +710,7 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                                 }
                             }
                         }
-                    }, 500);
+                    }, TAG_FIVE_H);
                 }
                 return null;
             }
@@ -998,7 +998,7 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, value,
                 Animation.RELATIVE_TO_SELF, value1);
-        animation.setDuration(500);//设置动画持续时间
+        animation.setDuration(TAG_FIVE_H);//设置动画持续时间
         mHideLayout.startAnimation(animation);
         mHideLayout.setVisibility(hide);
     }

@@ -51,12 +51,11 @@ public class RealNameFillInactivity  extends XActivity<PRealNameFillIn> {
     public void initData(Bundle savedInstanceState) {
         topIvIconLeft.setVisibility(View.VISIBLE);
         topTvTitleMiddle.setText(CommonUtil.getString(R.string.tv_real_name));
-        // Key must match BUNDLE_REALNAME, which launch() writes. The field is declared further
-        // down but is assigned here first.
-        strRealName = getIntent().getStringExtra("realname");
+        // The field is declared further down but is assigned here first.
+        strRealName = getIntent().getStringExtra(BUNDLE_REALNAME);
 
         // setElevation only exists from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             topLlParents.setElevation(0);
         }
         // A passed-in name pre-fills the field. The hint shows only when the extra is null or

@@ -161,7 +161,7 @@ public class RegisterActivity extends XActivity<PRegister> {
         topIvIconLeft.setVisibility(View.VISIBLE);
         topTvTitleMiddle.setText(CommonUtil.getString(R.string.tv_register));
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             topLlParents.setElevation(0);
         }
         // The code button is locked for 60,000 ms, and the label is refreshed every 1,000 ms. The

@@ -67,7 +67,7 @@ public class SetActivity extends XActivity<PSet> {
         topTvTitleMiddle.setText(CommonUtil.getString(R.string.tv_set));
         // View.setElevation exists only from API 21, so older devices skip this call. Zero
         // elevation removes the top bar's shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             topLlParents.setElevation(0);
         }
         // Reading the cache size can throw. On failure the label is left as it is and the screen
