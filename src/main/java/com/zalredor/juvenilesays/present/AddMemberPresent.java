@@ -34,13 +34,13 @@ import org.json.JSONObject;
 public class AddMemberPresent extends XPresent<AddMemberActivity> {
     private UploadManager uploadManager;
 
-    public void insertPeople(Activity activity, String role, String name, String sex, String idCard,
-                             String school, String phone, String teacher) {
+    public void insertPeople(Activity activity, String role, String name, String mobile, String idCard,
+                             String electunit, String sex, String idPhotoUrl) {
         LoadingUtil.show(activity);
         if ("0".equals(role)) {
             try {
                 //入库到个人报名数据表
-                PersonalRegistrationBean personal = new PersonalRegistrationBean(null, idCard, name, phone, sex, school, teacher);
+                PersonalRegistrationBean personal = new PersonalRegistrationBean(null, idCard, name, sex, mobile, electunit, idPhotoUrl);
                 BaseApplication.getDaoUtils().insertPersonalRegistration(personal);
                 ToastUtils.showShort(CommonUtil.getString(R.string.add_success));
                 BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
@@ -52,7 +52,7 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
         } else if ("1".equals(role)) {
             //入库到团体报名数据表,首先需要确定数据库中没有相同身份证号的人，
             // 确定不同以后再入库
-            PopleModelBean teamRegistration = new PopleModelBean(null, idCard, name, phone, sex, school, teacher);
+            PopleModelBean teamRegistration = new PopleModelBean(null, idCard, name, sex, mobile, electunit, idPhotoUrl);
             PopleModelBean people = BaseApplication.getDaoUtils().searchByIdCradInPopleModelBean(idCard);
             if (Kits.Empty.check(people)) {
                 try {
@@ -99,14 +99,14 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
         BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
     }
 
-    public void updataPeople(Activity activity, String ids, String role, String name, String sex, String idCard,
-                             String school, String phone, String teacher) {
+    public void updataPeople(Activity activity, String oldIdCard, String role, String name, String mobile, String idCard,
+                             String electunit, String sex, String idPhotoUrl) {
         LoadingUtil.show(activity);
         if ("0".equals(role)) {
             try {
                 //入库到个人报名数据表
-                PersonalRegistrationBean personal = new PersonalRegistrationBean(null, idCard, name, phone, sex, school, teacher);
-                BaseApplication.getDaoUtils().updateUserInPersonal(ids, personal);
+                PersonalRegistrationBean personal = new PersonalRegistrationBean(null, idCard, name, sex, mobile, electunit, idPhotoUrl);
+                BaseApplication.getDaoUtils().updateUserInPersonal(oldIdCard, personal);
                 ToastUtils.showShort(CommonUtil.getString(R.string.edit_success));
                 BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
                 getV().finish();
@@ -117,11 +117,11 @@ public class AddMemberPresent extends XPresent<AddMemberActivity> {
         } else if ("1".equals(role)) {
             //入库到团体报名数据表,首先需要确定数据库中没有相同身份证号的其他人，
             // 确定不同以后再入库
-            PopleModelBean teamRegistration = new PopleModelBean(null, idCard, name, phone, sex, school, teacher);
+            PopleModelBean teamRegistration = new PopleModelBean(null, idCard, name, sex, mobile, electunit, idPhotoUrl);
             PopleModelBean people = BaseApplication.getDaoUtils().searchByIdCradInPopleModelBean(idCard);
-            if (Kits.Empty.check(people) || idCard.equals(ids)) {
+            if (Kits.Empty.check(people) || idCard.equals(oldIdCard)) {
                 try {
-                    BaseApplication.getDaoUtils().updateUserInGroup(ids, teamRegistration);
+                    BaseApplication.getDaoUtils().updateUserInGroup(oldIdCard, teamRegistration);
                     BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_VOICE_SHOW_EDIT_PEOPLE));
                     ToastUtils.showShort(CommonUtil.getString(R.string.edit_success));
                     getV().finish();

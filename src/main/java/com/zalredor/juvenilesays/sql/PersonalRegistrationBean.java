@@ -16,10 +16,6 @@ public class PersonalRegistrationBean implements LocalPeopleModel {
     private String electunit;
     private String idPhotoUrl;
 
-    /**
-     * AddMemberPresent's parameter names differ from the values they carry; this order follows
-     * the values that really arrive (its "phone" holds the sex, its "sex" the mobile).
-     */
     public PersonalRegistrationBean(Long id, String idcard, String name, String sex, String mobile, String electunit,
             String idPhotoUrl) {
         this.id = id;
