@@ -71,23 +71,23 @@ public class BlurTransformation extends BitmapTransformation {
         int window = 2 * r + 1;
         for (int line = 0; line < lines; line++) {
             int start = horizontal ? line * width : line;
-            int a = 0;
+            int alpha = 0;
             int red = 0;
             int green = 0;
             int blue = 0;
             for (int i = -r; i <= r; i++) {
                 int p = src[start + clamp(i, length) * step];
-                a += p >>> 24;
+                alpha += p >>> 24;
                 red += (p >> 16) & 0xff;
                 green += (p >> 8) & 0xff;
                 blue += p & 0xff;
             }
             for (int i = 0; i < length; i++) {
-                dst[start + i * step] = ((a / window) << 24) | ((red / window) << 16)
+                dst[start + i * step] = ((alpha / window) << 24) | ((red / window) << 16)
                         | ((green / window) << 8) | (blue / window);
                 int out = src[start + clamp(i - r, length) * step];
                 int in = src[start + clamp(i + r + 1, length) * step];
-                a += (in >>> 24) - (out >>> 24);
+                alpha += (in >>> 24) - (out >>> 24);
                 red += ((in >> 16) & 0xff) - ((out >> 16) & 0xff);
                 green += ((in >> 8) & 0xff) - ((out >> 8) & 0xff);
                 blue += (in & 0xff) - (out & 0xff);

@@ -335,12 +335,12 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
         if (!Kits.Empty.check(works)) {
             // Counts from the value loaded with the work, not the displayed text, e.g. "12" shows
             // "13"; a non-numeric value is shown unchanged.
-            String seeNum = CommonUtil.getString(CommonUtil.getString(works.getLikenum(), "0"));
+            String likeNum = CommonUtil.getString(CommonUtil.getString(works.getLikenum(), "0"));
             try {
-                int i = Integer.parseInt(seeNum);
+                int i = Integer.parseInt(likeNum);
                 itemTvLikeNum.setText((i + 1) + "");
             } catch (Exception e) {
-                itemTvLikeNum.setText(seeNum);
+                itemTvLikeNum.setText(likeNum);
             }
         }
     }
@@ -349,25 +349,25 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
     /**
      * 收藏
      *
-     * @param isUnLike
+     * @param isCollected
      */
-    public void collectView(boolean isUnLike) {
+    public void collectView(boolean isCollected) {
         //发送点赞与否请求
         BusProvider.getBus().post(VoiceShowEvent.getInstance().tag(TagUtils.EVENT_ITEM_REFRESH));
         // A true argument sets the collected state; false clears it.
-        if (isUnLike) {
+        if (isCollected) {
             //收藏
             collectTag = "1";
             itemIvIconCollection.setImageResource(R.drawable.videoplay_icon_collection_click);
             if (!Kits.Empty.check(works)) {
                 // Both branches start from the shown count: with "5", collecting shows 6 and
                 // uncollecting then shows 5.
-                String seeNum = CommonUtil.getString(itemTvCollevtionNum.getText().toString());
+                String collectNum = CommonUtil.getString(itemTvCollevtionNum.getText().toString());
                 try {
-                    int i = Integer.parseInt(seeNum);
+                    int i = Integer.parseInt(collectNum);
                     itemTvCollevtionNum.setText((i + 1) + "");
                 } catch (Exception e) {
-                    itemTvCollevtionNum.setText(seeNum);
+                    itemTvCollevtionNum.setText(collectNum);
                 }
             }
         } else {
@@ -375,9 +375,9 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
             collectTag = "0";
             itemIvIconCollection.setImageResource(R.drawable.videoplay_icon_collection_nor);
             if (!Kits.Empty.check(works)) {
-                String seeNum = CommonUtil.getString(itemTvCollevtionNum.getText().toString());
+                String collectNum = CommonUtil.getString(itemTvCollevtionNum.getText().toString());
                 try {
-                    int i = Integer.parseInt(seeNum);
+                    int i = Integer.parseInt(collectNum);
                     // The displayed count never goes below zero, so a loaded "0" stays 0 after
                     // uncollecting.
                     if (i > 0) {
@@ -387,7 +387,7 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
                     }
                     itemTvCollevtionNum.setText(i + "");
                 } catch (Exception e) {
-                    itemTvCollevtionNum.setText(seeNum);
+                    itemTvCollevtionNum.setText(collectNum);
                 }
             }
         }

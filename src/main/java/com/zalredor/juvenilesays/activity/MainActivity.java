@@ -140,7 +140,7 @@ public class MainActivity extends XActivity {
                         VersionResult.RowsBean rowsBean = result.getRows();
                         // This is 0 when the installed version can't be read, and isUpdate then
                         // returns false.
-                        int versionCode = getAppVersionName(MainActivity.this);
+                        int versionCode = getAppVersionCode(MainActivity.this);
                         int newVersion = Integer.parseInt(rowsBean.getCode());
                         boolean update = isUpdate(newVersion, versionCode);
                         if (update) {
@@ -220,7 +220,7 @@ public class MainActivity extends XActivity {
     /**
      * 获取版本号VersionCode
      */
-    private int getAppVersionName(Context context) {
+    private int getAppVersionCode(Context context) {
         // Returns 0 when the lookup throws or yields a non-positive code, which keeps isUpdate
         // from offering an update.
         int versionCode = 0;

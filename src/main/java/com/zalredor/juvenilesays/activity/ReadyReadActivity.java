@@ -922,8 +922,8 @@ public class ReadyReadActivity extends XActivity<PReadyRead> {
      * A failed download still counts as complete, so loading can close. The tag is the type given
      * to sendDownloadRequest.
      */
-    public void showLoadingFileError(int isCouldLoad) {
-        switch (isCouldLoad) {
+    public void showLoadingFileError(int downloadType) {
+        switch (downloadType) {
             case KRC:
                 isLyricComplete = true;
                 setHideLoading();

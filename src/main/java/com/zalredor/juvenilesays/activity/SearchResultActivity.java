@@ -206,7 +206,7 @@ public class SearchResultActivity extends XActivity<PSearchResult> {
     /**
      * 搜索朗读者成功. Page 1 replaces the rows, later pages append. Ignored once the list shows works.
      */
-    public void getCollectSucess(List<ReaderResult.RowsBean> rows, int page, int totalPages) {
+    public void setReaderData(List<ReaderResult.RowsBean> rows, int page, int totalPages) {
         if (SEARCH_READERS != searchType) {
             return;
         }

@@ -374,17 +374,17 @@ public class SignUpInfoActivity extends XActivity<SignUpInfoPresent> {
     }
     private void nexStep() {
 
-        // The team name goes in userId in team mode. Personal entries pass an empty string.
-        String userId="";
+        // The team name in team mode. Personal entries pass an empty string.
+        String groupName="";
         if("1".equals(typesOfEntries)){
-            userId=etSignUpGroupName.getText().toString().trim();
+            groupName=etSignUpGroupName.getText().toString().trim();
         }
         // The count covers adapter rows, which hold at most 3 in team mode.
         int size = groupMemberListAdapter.getDataSource().size();
          // Checks run in this order. Only the first failing one is shown.
          if(Kits.Empty.check(matchId)){
              ToastUtils.showShort(CommonUtil.getString(R.string.match_id_null));
-        } else if( "1".equals(typesOfEntries)&&Kits.Empty.check(userId)){
+        } else if( "1".equals(typesOfEntries)&&Kits.Empty.check(groupName)){
             ToastUtils.showShort(CommonUtil.getString(R.string.group_name_null));
         } else if(Kits.Empty.check(groupId)){
             ToastUtils.showShort(CommonUtil.getString(R.string.group_id_null));
@@ -395,7 +395,7 @@ public class SignUpInfoActivity extends XActivity<SignUpInfoPresent> {
          }else if( "1".equals(typesOfEntries)&&size<2){
              ToastUtils.showShort(CommonUtil.getString(R.string.people_group_models_max_error));
          } else {
-             UploadWorksActivity.launch(context,matchId,userId,typesOfEntries,groupId,regionId,"0");
+             UploadWorksActivity.launch(context,matchId,groupName,typesOfEntries,groupId,regionId,"0");
          }
 
     }

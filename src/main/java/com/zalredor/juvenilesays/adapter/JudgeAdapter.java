@@ -54,18 +54,18 @@ public class JudgeAdapter extends SimpleRecAdapter<JudgesResult.RowsBean, JudgeA
         } else {
             holder.mIvPhone.setImageDrawable(null);
         }
-        String imgName = item.getName();
+        String name = item.getName();
         // Name and synopsis are likewise written only when non-empty; otherwise the TextView is
         // cleared.
-        if (!Kits.Empty.check(imgName)) {
-            holder.mTvName.setText(imgName);
+        if (!Kits.Empty.check(name)) {
+            holder.mTvName.setText(name);
         } else {
             holder.mTvName.setText("");
         }
 
-        String imgDetail = item.getSynopsis();
-        if (!Kits.Empty.check(imgDetail)) {
-            holder.mTvDetail.setText(imgDetail);
+        String synopsis = item.getSynopsis();
+        if (!Kits.Empty.check(synopsis)) {
+            holder.mTvDetail.setText(synopsis);
         } else {
             holder.mTvDetail.setText("");
         }

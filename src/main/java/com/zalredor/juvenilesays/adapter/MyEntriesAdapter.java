@@ -140,13 +140,13 @@ public class MyEntriesAdapter extends SimpleRecAdapter<CompettionWorks, MyEntrie
             holder.llFollow.setVisibility(View.GONE);
         }
 
-        String islike = CommonUtil.getString(bean.getIsfollow(), "0");//0未关注    1已关注
+        String isFollow = CommonUtil.getString(bean.getIsfollow(), "0");//0未关注    1已关注
         String isLike = CommonUtil.getString(bean.getIslike(), "0");//0 没点赞    1已点赞
         String isCollect = CommonUtil.getString(bean.getIscollect(), "0");//0    没收藏  1已收藏
 
         // Any value other than "0" counts as followed. The like and collect checks below treat
         // their values the same way.
-        if ("0".equals(islike)) {
+        if ("0".equals(isFollow)) {
             holder.tvFollow.setText("未关注");
             holder.tvFollow.setTextColor(CommonUtil.getColor(R.color.color_ffba50));
             holder.ivFollow.setVisibility(View.VISIBLE);

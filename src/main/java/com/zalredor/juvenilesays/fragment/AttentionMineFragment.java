@@ -135,14 +135,14 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
      * @param pageSize
      * @param dataTotal
      */
-    public void showSystemMsgListSucess(SystemMsgListResult data, int pageSize, int dataTotal) {
+    public void showSystemMsgListSucess(SystemMsgListResult data, int page, int dataTotal) {
         // Holds only the rows of the page just received, not the whole list.
         attentionMineList = data.getRows();
-        xRecyclerContentLayout.getRecyclerView().setPage(pageSize, dataTotal);
+        xRecyclerContentLayout.getRecyclerView().setPage(page, dataTotal);
         xRecyclerContentLayout.showContent();
         // Later pages append. Page 1 replaces the list and then requests banner data, so banners
         // are fetched only for a fresh list.
-        if (pageSize > 1) {
+        if (page > 1) {
             attentionMineAdapter.addData(data.getRows());
             relativeLayout.setVisibility(View.GONE);
         } else {
@@ -157,10 +157,10 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
         }
     }
 
-    public void showSystemMsgListFail(int pageSize, NetError error) {
+    public void showSystemMsgListFail(int page, NetError error) {
         xRecyclerContentLayout.showContent();
         // On a failed first page the old rows are dropped and banner data is still requested.
-        if (pageSize == 1) {
+        if (page == 1) {
             attentionMineAdapter.clearData();
             getP().getBannerData();
         }

@@ -95,7 +95,7 @@ public class MySchedulePresent extends XPresent<MyScheduleActivity> {
                 });
     }
 
-    public void checkSignIn(Activity result) {
+    public void checkSignIn(Activity activity) {
         GlobalSignSubmitData data = new GlobalSignSubmitData();
         String paramJsonString;
         gson = gson == null ? new Gson() : gson;
@@ -124,9 +124,9 @@ public class MySchedulePresent extends XPresent<MyScheduleActivity> {
                 });
     }
 
-    public void getScheduleWorks(String id) {
+    public void getScheduleWorks(String type) {
         GlobalSignSubmitData data = new GlobalSignSubmitData(GlobalDataBean.getInstance()
-                .type(id));
+                .type(type));
         Gson gson = new Gson();
         String paramJsonString = gson.toJson(data);
         XLog.e("viewOfCompetitionWorks", paramJsonString);

@@ -19,9 +19,9 @@ import com.zalredor.juvenilesays.utils.LoadingUtil;
 
 public class PForgotPassword extends XPresent<ForgotPasswordActivity> {
 
-    public void getCode(Activity context, String phone, String checkPhone) {
+    public void getCode(Activity context, String phone, String type) {
         LoadingUtil.show(context);
-        BaseSubmitModel model = new BaseSubmitModel<>(GlobalDataBean.getInstance().mobile(phone).type(checkPhone));
+        BaseSubmitModel model = new BaseSubmitModel<>(GlobalDataBean.getInstance().mobile(phone).type(type));
         Gson gson = new Gson();
         String paramJsonString = gson.toJson(model);
         XLog.e("getCode",paramJsonString);

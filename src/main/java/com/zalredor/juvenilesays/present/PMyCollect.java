@@ -248,12 +248,12 @@ public class PMyCollect extends XPresent<MyCollectActivity> {
                             // As with the like and collect counts, a missing count is treated as
                             // "0". If the value does not parse, the share count is written back
                             // unchanged.
-                            String favoriteNum = CommonUtil.getString(bean.getSharenum(), "0");
+                            String shareNum = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
-                                favoriteNum = ((Integer.parseInt(favoriteNum) + 1) + "");
+                                shareNum = ((Integer.parseInt(shareNum) + 1) + "");
                             } catch (Exception e) {
                             }
-                            bean.setSharenum(favoriteNum);
+                            bean.setSharenum(shareNum);
                             getV().itemDataChanged(position);
                         } else {
                             XLog.e("shareWorks", bs.getMsg());

@@ -48,10 +48,10 @@ public class PPersonInfo extends XPresent<PersonInfoActivity> {
                 .compose(getV().<PersonInfoResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<PersonInfoResult>() {
                     @Override
-                    public void onNext(PersonInfoResult ge) {
+                    public void onNext(PersonInfoResult result) {
                         LoadingUtil.close();
-                        if (ge.isSuccess()) {
-                            PersonInfoResult.RowsBean rows = ge.getRows();
+                        if (result.isSuccess()) {
+                            PersonInfoResult.RowsBean rows = result.getRows();
                             getV().userInfoSuccess(rows);
                         }
                     }

@@ -56,7 +56,7 @@ public class PSearchResult extends XPresent<SearchResultActivity> {
                                 // page give (23 + 9) / 10 = 3, and 20 give 2. The total > 0 check
                                 // keeps this at least 1.
                                 int totalNum = (result.getTotal() + count - 1) / count;
-                                getV().getCollectSucess(result.getRows(), page, totalNum);
+                                getV().setReaderData(result.getRows(), page, totalNum);
                             } else {
                                 // An empty result is reported through setWorksError with message
                                 // "0". This keeps it apart from "201", which is used below for a
@@ -183,10 +183,10 @@ public class PSearchResult extends XPresent<SearchResultActivity> {
     public void setCollect(Context context, String worksId, final CompettionWorks bean, final int position) {
         LoadingUtil.show(context);
         GlobalSignSubmitData data = new GlobalSignSubmitData(GlobalDataBean.getInstance().worksId(worksId));
-        Gson json = new Gson();
-        String res = json.toJson(data);
-        XLog.e("", res);
-        Api.getGankService().myProductCollect(res)
+        Gson gson = new Gson();
+        String json = gson.toJson(data);
+        XLog.e("", json);
+        Api.getGankService().myProductCollect(json)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -197,13 +197,13 @@ public class PSearchResult extends XPresent<SearchResultActivity> {
                         if (result.isSuccess()) {
                             // Same scheme as setLike, applied to the collect count: "7" becomes
                             // "8", and text that does not parse is left unchanged.
-                            String likenum = CommonUtil.getString(bean.getCollectnum(), "0");
+                            String collectnum = CommonUtil.getString(bean.getCollectnum(), "0");
                             try {
-                                int like = Integer.parseInt(likenum) + 1;
-                                likenum = like + "";
+                                int count = Integer.parseInt(collectnum) + 1;
+                                collectnum = count + "";
                             } catch (Exception e) {
                             }
-                            bean.setCollectnum(likenum);
+                            bean.setCollectnum(collectnum);
                             bean.setIscollect("1");
                             getV().itemDataChanged(position);
                         } else {
@@ -231,10 +231,10 @@ public class PSearchResult extends XPresent<SearchResultActivity> {
     public void setUnCollect(Context context, String worksId, final CompettionWorks bean, final int position) {
         LoadingUtil.show(context);
         GlobalSignSubmitData data = new GlobalSignSubmitData(GlobalDataBean.getInstance().worksId(worksId));
-        Gson json = new Gson();
-        String res = json.toJson(data);
-        XLog.e("", res);
-        Api.getGankService().deleteCollectData(res)
+        Gson gson = new Gson();
+        String json = gson.toJson(data);
+        XLog.e("", json);
+        Api.getGankService().deleteCollectData(json)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -243,16 +243,16 @@ public class PSearchResult extends XPresent<SearchResultActivity> {
                     public void onNext(BaseModel result) {
                         LoadingUtil.close();
                         if (result.isSuccess()) {
-                            String likenum = CommonUtil.getString(bean.getCollectnum(), "0");
+                            String collectnum = CommonUtil.getString(bean.getCollectnum(), "0");
                             try {
-                                int like = Integer.parseInt(likenum);
+                                int count = Integer.parseInt(collectnum);
                                 // The count never drops below zero: "3" becomes "2" and "0" stays
                                 // "0". Text that does not parse is kept, while iscollect is still
                                 // reset to "0".
-                                likenum = (like > 0 ? like - 1 : 0) + "";
+                                collectnum = (count > 0 ? count - 1 : 0) + "";
                             } catch (Exception e) {
                             }
-                            bean.setCollectnum(likenum);
+                            bean.setCollectnum(collectnum);
                             bean.setIscollect("0");
                             getV().itemDataChanged(position);
                         } else {
@@ -280,10 +280,10 @@ public class PSearchResult extends XPresent<SearchResultActivity> {
         // Sharing shows no loading dialog, and failures are only logged, so nothing is shown to
         // the user on failure.
         GlobalSignSubmitData data = new GlobalSignSubmitData(GlobalDataBean.getInstance().worksId(worksId));
-        Gson json = new Gson();
-        String res = json.toJson(data);
-        XLog.e("", res);
-        Api.getGankService().shareWorks(res)
+        Gson gson = new Gson();
+        String json = gson.toJson(data);
+        XLog.e("", json);
+        Api.getGankService().shareWorks(json)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -218,14 +218,14 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                             // This follows the same rule as likes: a missing count counts as "0",
                             // and unparsable text is stored back unchanged while iscollect is
                             // still set to "1".
-                            String likenum = CommonUtil.getString(bean.getCollectnum(), "0");
+                            String collectnum = CommonUtil.getString(bean.getCollectnum(), "0");
                             try {
-                                int data = Integer.parseInt(likenum);
+                                int data = Integer.parseInt(collectnum);
                                 data++;
-                                likenum = data + "";
+                                collectnum = data + "";
                             } catch (Exception e) {
                             }
-                            bean.setCollectnum(likenum);
+                            bean.setCollectnum(collectnum);
                             bean.setIscollect("1");
                             getV().itemDataChanged(position);
 
@@ -265,16 +265,16 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                     public void onNext(BaseModel baseModel) {
                         LoadingUtil.close();
                         if (baseModel.isSuccess()) {
-                            String likenum = CommonUtil.getString(bean.getCollectnum(), "0");
+                            String collectnum = CommonUtil.getString(bean.getCollectnum(), "0");
                             try {
-                                int data = Integer.parseInt(likenum);
+                                int data = Integer.parseInt(collectnum);
                                 // The count is floored at 0, so removing a favourite from an item
                                 // showing 0 never displays a negative number.
                                 data = data > 0 ? data - 1 : 0;
-                                likenum = data + "";
+                                collectnum = data + "";
                             } catch (Exception e) {
                             }
-                            bean.setCollectnum(likenum);
+                            bean.setCollectnum(collectnum);
                             // This reverses setCollect: the flag goes back to "0" and the count is
                             // decremented, with the floor rule below.
                             bean.setIscollect("0");
@@ -317,14 +317,14 @@ public class VoicePresent extends XPresent<VoiceFragment> {
                             // As with likes and favourites, a missing count is treated as "0".
                             // The value is parsed, and on a parse failure that value is
                             // stored back.
-                            String likenum = CommonUtil.getString(bean.getSharenum(), "0");
+                            String sharenum = CommonUtil.getString(bean.getSharenum(), "0");
                             try {
-                                int data = Integer.parseInt(likenum);
+                                int data = Integer.parseInt(sharenum);
                                 data++;
-                                likenum = data + "";
+                                sharenum = data + "";
                             } catch (Exception e) {
                             }
-                            bean.setSharenum(likenum);
+                            bean.setSharenum(sharenum);
                             getV().itemDataChanged(position);
                         } else {
                             XLog.e("shareWorks", baseModel.getMsg());

@@ -34,7 +34,7 @@ public class DialogUtils {
      * Touching outside does not close this dialog; the OK view dismisses it. Both texts go through
      * CommonUtil.getString, so flagged values show as "".
      */
-    public static void popwindowNotice(final Activity activity, String title, String popTitle) {
+    public static void popwindowNotice(final Activity activity, String title, String okText) {
 
         final Dialog dialog = new Dialog(activity, R.style.popDialog);
 
@@ -47,7 +47,7 @@ public class DialogUtils {
         TextView tv_ok = viewPhoto.findViewById(R.id.tv_ok);
 
         tv_title.setText(CommonUtil.getString(title));
-        tv_ok.setText(CommonUtil.getString(popTitle));
+        tv_ok.setText(CommonUtil.getString(okText));
 
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -110,21 +110,21 @@ public class VoiceShowHeadView extends LinearLayout {
                 headTvBannerDesc.setText(CommonUtil.getString(R.string.not_yet_begun));
             }else if("1".equals(status)){
                 String endolldown= CommonUtil.getString(bean.getEndolldown(),"0");
-                double money;
+                double days;
                 try {
                     // A value that cannot be parsed ends up as 0, for example "3" gives 3.0 and
                     // "abc" gives 0.
-                    money = Double.parseDouble(endolldown); //传入的是小数
+                    days = Double.parseDouble(endolldown); //传入的是小数
                 } catch (Exception e) {
                     try {
-                        money = Integer.parseInt(endolldown); //传入的是正整数
+                        days = Integer.parseInt(endolldown); //传入的是正整数
                     } catch (Exception e1) {
-                        money = 0; //否则就为0
+                        days = 0; //否则就为0
                     }
                 }
                 // The end-date text is formatted with the raw string, not the parsed number; 0 or
                 // below shows "in progress".
-                if(money>0){
+                if(days>0){
                     headTvBannerDesc.setText(String.format(CommonUtil.getString(R.string.end_date_str),endolldown));
                 }else{
                     headTvBannerDesc.setText(CommonUtil.getString(R.string.activity_in_progress));
