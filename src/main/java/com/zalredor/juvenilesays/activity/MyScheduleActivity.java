@@ -1,7 +1,6 @@
 package com.zalredor.juvenilesays.activity;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
@@ -229,8 +228,7 @@ public class MyScheduleActivity extends XActivity<MySchedulePresent> {
                         oks.setTitle(Kits.Empty.check(model.getNickname()) ? "小选手的参赛作品" : model.getNickname() + "的参赛作品");
                         oks.setTitleUrl(model.getWorksurl());
                         oks.setText(CommonUtil.getString(model.getWorksname(), "中华少年说"));
-                        Bitmap enableLogo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
-                        oks.setImageData(enableLogo);
+                        oks.setImageData(BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo));
                         oks.setUrl(model.getWorksurl());
                         oks.setCallback(new PlatformActionListener() {
                             @Override

@@ -100,8 +100,7 @@ public class PlayerMessageActivity extends XActivity<PPlayerMessage> {
         mTopLlParents.setBackgroundColor(CommonUtil.getColor(R.color.color_fffbf1));
         // View.setElevation exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int elevation = 0;
-            mTopLlParents.setElevation(elevation);
+            mTopLlParents.setElevation(0);
         }
         initRecycle();
 

@@ -101,8 +101,7 @@ public class HomeFragment extends XFragment<PFragmentHome> {
             rows.add(0,new PoetryTypeResult.RowsBean("",getString(R.string.all_msg)));
             String[] titles = new String[rows.size()];
             for (int i = 0;i<rows.size();i++){
-                String typename = rows.get(i).getName();
-                titles[i] = typename;
+                titles[i] = rows.get(i).getName();
                 mFragments.add(ReadWorksFragment.newInstance(rows.get(i).getId()));
             }
             // The adapter is created only once. A later call reuses it with the titles captured

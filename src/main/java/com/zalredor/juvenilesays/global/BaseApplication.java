@@ -38,7 +38,7 @@ public class BaseApplication extends MultiDexApplication {
         super.onCreate();
         // Set before anything else, because initAllData and initDao read this static context.
         context = this;
-        Utils.init((Context) this);
+        Utils.init(this);
 
         // 用户已同意隐私政策才初始化，否则向 SDK 提交未授权结果
         if (Constant.YES.equals(SpUtils.getIsAgree())) {

@@ -85,8 +85,7 @@ public class SignUpInfoPresent extends XPresent<SignUpInfoActivity> {
                 .subscribe(new ApiSubscriber<TournamentDdetailsResult>() {
                     @Override
                     protected void onFail(NetError e) {
-                        String message = e.getMessage();
-                        XLog.e("tournamentDdetails", message);
+                        XLog.e("tournamentDdetails", e.getMessage());
                     }
 
                     @Override

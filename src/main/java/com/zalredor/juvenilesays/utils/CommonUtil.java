@@ -338,8 +338,7 @@ public class CommonUtil {
         calendar.add(Calendar.MINUTE, 5);
         // 结果
         Date time = calendar.getTime();
-        String sd = formatter.format(time);
-        return sd;
+        return formatter.format(time);
     }
 
     public static String getAfterFiveTime() {
@@ -350,8 +349,7 @@ public class CommonUtil {
         calendar.add(Calendar.MINUTE, 5);
         // 结果
         Date time = calendar.getTime();
-        String sd = formatter.format(time);
-        return sd;
+        return formatter.format(time);
     }
 
 
@@ -544,8 +542,7 @@ public class CommonUtil {
     public static String getNewData(String s) {
         try {
             long date = TimeUtils.string2Millis(s);
-            String ymd = Kits.Date.getYmd(date);
-            return ymd;
+            return Kits.Date.getYmd(date);
         } catch (Exception e) {
         }
         return s;
@@ -555,8 +552,7 @@ public class CommonUtil {
     public static String getNewData2(String s) {
         try {
             long date = TimeUtils.string2Millis(s);
-            String ymd = Kits.Date.getYmd2(date);
-            return ymd;
+            return Kits.Date.getYmd2(date);
         } catch (Exception e) {
         }
         return s;
@@ -567,8 +563,7 @@ public class CommonUtil {
      */
     public static String getThumbName(String imageUrl) {
         int i = imageUrl.indexOf('/', imageUrl.indexOf("://") + 3);
-        String s = imageUrl.substring(i + 1);
-        return s;
+        return imageUrl.substring(i + 1);
     }
 
     /**
@@ -580,8 +575,7 @@ public class CommonUtil {
         try {
             Map<String, String> headers = new HashMap<>();
             retriever.setDataSource(videoUrl,headers);
-            Bitmap bitmap1 = retriever.getFrameAtTime();
-            return bitmap1;
+            return retriever.getFrameAtTime();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
