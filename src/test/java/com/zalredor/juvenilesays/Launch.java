@@ -2,7 +2,6 @@ package com.zalredor.juvenilesays;
 
 import static com.zalredor.juvenilesays.AppDriver.screen;
 
-import android.widget.TextView;
 
 import com.zalredor.juvenilesays.activity.MainActivity;
 import com.zalredor.juvenilesays.activity.SplashActivity;
@@ -27,7 +26,7 @@ public class Launch {
         SplashActivity splash = AppDriver.launch(SplashActivity.class);
         AppDriver.settle(300);
         System.out.println(screen(splash));
-        ((TextView) AppDriver.dialogView(R.id.dialog_right)).performClick();
+        AppDriver.dialogView(R.id.dialog_right).performClick();
         AppDriver.settle(500);
         System.out.println(screen(splash));
         MainActivity main = AppDriver.next(splash, MainActivity.class);

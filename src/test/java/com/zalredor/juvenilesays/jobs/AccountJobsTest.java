@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Jobs 24-26, 37, 39: log in, register, recover and change the password, log out. */
+/** Log in, register, recover and change the password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -49,7 +49,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job24_passwordLoginStoresTheUser() {
+    public void passwordLoginStoresTheUser() {
         String mobile = registeredMobile("abc123");
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         fillPasswordLogin(login, mobile, "abc123");
@@ -64,7 +64,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job24_codeLoginStoresTheUser() {
+    public void codeLoginStoresTheUser() {
         String mobile = registeredMobile("abc123");
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         click(login, R.id.rel_login2);
@@ -81,7 +81,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job24_wrongPasswordAndUnregisteredNumberShowTheirMessages() {
+    public void wrongPasswordAndUnregisteredNumberShowTheirMessages() {
         String mobile = registeredMobile("abc123");
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         fillPasswordLogin(login, mobile, "wrong99");
@@ -97,7 +97,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job24_loginFormChecks() {
+    public void loginFormChecks() {
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         click(login, R.id.rl_login_dl);
         assertEquals("请阅读并同意隐私政策和用户协议", ShadowToast.getTextOfLatestToast());
@@ -120,7 +120,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job25_registerLogsInAndClosesTheLoginScreen() {
+    public void registerLogsInAndClosesTheLoginScreen() {
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         click(login, R.id.rel_register);
         RegisterActivity register = AppDriver.next(login, RegisterActivity.class);
@@ -136,7 +136,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job25_registerFormChecks() {
+    public void registerFormChecks() {
         RegisterActivity register = AppDriver.launch(RegisterActivity.class);
         click(register, R.id.rl_register);
         assertEquals("请阅读并同意隐私政策和用户协议", ShadowToast.getTextOfLatestToast());
@@ -160,7 +160,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job25_wrongCodeAndTakenNumberAreRefused() {
+    public void wrongCodeAndTakenNumberAreRefused() {
         RegisterActivity register = AppDriver.launch(RegisterActivity.class);
         String mobile = newMobile();
         fillRegister(register, mobile, "abc123");
@@ -175,7 +175,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job26_recoveredPasswordLogsIn() {
+    public void recoveredPasswordLogsIn() {
         String mobile = registeredMobile("abc123");
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         click(login, R.id.tv_find_pwd);
@@ -195,7 +195,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job26_recoveryChecksAndWrongCode() {
+    public void recoveryChecksAndWrongCode() {
         ForgotPasswordActivity forgot = AppDriver.launch(ForgotPasswordActivity.class);
         click(forgot, R.id.tv_forgot_fsyzm);
         assertEquals("手机号不能为空", text(forgot, R.id.prompt_msg));
@@ -218,7 +218,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job37_changedPasswordLogsIn() {
+    public void changedPasswordLogsIn() {
         String mobile = registeredMobile("abc123");
         login(mobile, "abc123");
         SetActivity set = AppDriver.launch(SetActivity.class);
@@ -239,7 +239,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job37_checksAndAnotherUsersNumber() {
+    public void checksAndAnotherUsersNumber() {
         String mobile = registeredMobile("abc123");
         login(mobile, "abc123");
         ModifyPasswordActivity modify = AppDriver.launch(ModifyPasswordActivity.class);
@@ -262,7 +262,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job39_logoutClearsTheUserAndMineShowsLoggedOut() {
+    public void logoutClearsTheUserAndMineShowsLoggedOut() {
         String mobile = registeredMobile("abc123");
         login(mobile, "abc123");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -54,7 +54,7 @@ import java.util.Random;
 import io.reactivex.Flowable;
 
 /**
- * Jobs 32-36, reached from "我的" when logged in: my messages, my follows, my collection, my works
+ * Reached from "我的" when logged in: my messages, my follows, my collection, my works
  * and the message board. Each test signs up its own account through the server's endpoints (the
  * server lives for the whole run) and stores it as LoginActivity does.
  */
@@ -71,7 +71,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job32_messagesShowNotificationsSystemMessagesAndReviews() {
+    public void messagesShowNotificationsSystemMessagesAndReviews() {
         Account me = signUp();
         Account fan = signUp();
         call(gank().attentionUserData(signed(GlobalDataBean.getInstance().targetUser(me.userId))));
@@ -101,7 +101,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job32_sessionTakenElsewhereClearsTheUserAndOffersLogin() {
+    public void sessionTakenElsewhereClearsTheUserAndOffersLogin() {
         Account me = signUp();
         logIn(me.mobile);
         me.use();
@@ -113,7 +113,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job33_followsLoadByPageAndUnfollowAfterConfirming() throws Exception {
+    public void followsLoadByPageAndUnfollowAfterConfirming() throws Exception {
         Account me = signUp();
         Account[] followed = new Account[11];
         for (int i = 0; i < followed.length; i++) {
@@ -138,14 +138,14 @@ public class MessageJobsTest {
         AppDriver.settle(100);
         row(activity, newest).findViewById(R.id.tv_attention).performClick();
         assertEquals("确定取消关注吗？", ((TextView) AppDriver.dialogView(R.id.tv_title)).getText().toString());
-        ((TextView) AppDriver.dialogView(R.id.tv_yes)).performClick();
+        AppDriver.dialogView(R.id.tv_yes).performClick();
         AppDriver.waitFor("the list without the unfollowed user", () -> !texts(activity).contains(newest)
                 && list.getAdapter().getItemCount() == 11);
         assertEquals(10, followCount());
     }
 
     @Test
-    public void job33_noFollowsShowsTheEmptyText() {
+    public void noFollowsShowsTheEmptyText() {
         signUp();
         MyAttentionActivity activity = AppDriver.launch(MyAttentionActivity.class);
         AppDriver.waitFor("the empty text", () -> texts(activity).contains("您还没有关注任何人~"));
@@ -153,7 +153,7 @@ public class MessageJobsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void job34_collectionUncollectsByIconAndByLongPress() throws Exception {
+    public void collectionUncollectsByIconAndByLongPress() throws Exception {
         signUp();
         call(gank().myProductCollect(signed(GlobalDataBean.getInstance().worksId("w12"))));
         Thread.sleep(2);
@@ -164,19 +164,19 @@ public class MessageJobsTest {
 
         row(activity, "江雪").findViewById(R.id.item_iv_icon_collection).performClick();
         assertEquals("确定取消收藏吗？", ((TextView) AppDriver.dialogView(R.id.tv_title)).getText().toString());
-        ((TextView) AppDriver.dialogView(R.id.tv_yes)).performClick();
+        AppDriver.dialogView(R.id.tv_yes).performClick();
         AppDriver.waitFor("the list without 江雪", () -> !texts(activity).contains("江雪") && texts(activity).contains("悯农"));
 
         row(activity, "悯农").performLongClick();
         assertEquals("确定删除该收藏吗？", ((TextView) AppDriver.dialogView(R.id.tv_title)).getText().toString());
-        ((TextView) AppDriver.dialogView(R.id.tv_yes)).performClick();
+        AppDriver.dialogView(R.id.tv_yes).performClick();
         AppDriver.waitFor("the empty collection", () -> activity.findViewById(R.id.relativeLayout).getVisibility() == View.VISIBLE);
         assertFalse(texts(activity).contains("悯农"));
     }
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void job34_likeAndShareFromTheCollectionCount() {
+    public void likeAndShareFromTheCollectionCount() {
         signUp();
         call(gank().myProductCollect(signed(GlobalDataBean.getInstance().worksId("w10"))));
 
@@ -197,7 +197,7 @@ public class MessageJobsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void job35_myWorksListTheSignedUsersWorks() {
+    public void myWorksListTheSignedUsersWorks() {
         logIn("13800000003").use();
 
         MyProductionActivity activity = AppDriver.launch(MyProductionActivity.class);
@@ -208,14 +208,14 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job35_noWorksShowsTheEmptyText() {
+    public void noWorksShowsTheEmptyText() {
         signUp();
         MyProductionActivity activity = AppDriver.launch(MyProductionActivity.class);
         AppDriver.waitFor("the empty text", () -> texts(activity).contains("您还没有上传作品~"));
     }
 
     @Test
-    public void job36_messageBoardShowsAnswersAndSendsAQuestion() {
+    public void messageBoardShowsAnswersAndSendsAQuestion() {
         Account me = signUp();
         call(gank().submitMessage(signed(GlobalDataBean.getInstance().question("报名后可以换作品吗？"))));
         AppDriver.server().store().answer(me.userId, "可以，在我的赛事中重新上传即可。");
@@ -237,7 +237,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void job36_emptyQuestionIsNotSent() {
+    public void emptyQuestionIsNotSent() {
         signUp();
         MessageBoardActivity activity = AppDriver.launch(MessageBoardActivity.class);
         AppDriver.waitFor("the empty board", () -> activity.findViewById(R.id.relativeLayout).getVisibility() == View.VISIBLE);

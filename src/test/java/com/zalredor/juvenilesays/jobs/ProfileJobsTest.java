@@ -22,7 +22,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -66,7 +65,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Jobs 27-31: the 我的 tab, the profile (avatar, birthday, sex), nickname, real name, signature. */
+/** The 我的 tab, the profile (avatar, birthday, sex), nickname, real name, signature. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -84,10 +83,9 @@ public class ProfileJobsTest {
         AppDriver.server();
     }
 
-    // Job 27
 
     @Test
-    public void job27_mineShowsTheSignedUserAndOpensEachEntry() {
+    public void mineShowsTheSignedUserAndOpensEachEntry() {
         String mobile = signUp();
         MainActivity main = AppDriver.launch(MainActivity.class);
         click(main, R.id.rb_mine);
@@ -96,8 +94,8 @@ public class ProfileJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.tv_no_login).getVisibility());
         assertEquals("快去完善您的信息吧~", text(main, R.id.nick_name));
         assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(main, R.id.tv_mobile));
-        for (int count : new int[]{R.id.iv_popular, R.id.iv_fans, R.id.iv_transmit, R.id.iv_like_num}) {
-            assertEquals("0", text(main, count));
+        for (int countId : new int[]{R.id.iv_popular, R.id.iv_fans, R.id.iv_transmit, R.id.iv_like_num}) {
+            assertEquals("0", text(main, countId));
         }
         assertEquals("人气 粉丝 转发 获赞", String.join(" ", text(main, R.id.tv_popular), text(main, R.id.tv_fans),
                 text(main, R.id.tv_transmit), text(main, R.id.tv_like_num)));
@@ -120,7 +118,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job27_signedOutMineOpensLoginFromEveryEntry() {
+    public void signedOutMineOpensLoginFromEveryEntry() {
         MainActivity main = AppDriver.launch(MainActivity.class);
         click(main, R.id.rb_mine);
         AppDriver.settle(500);
@@ -133,12 +131,11 @@ public class ProfileJobsTest {
         }
     }
 
-    // Job 28
 
     /** Native graphics, so the test can see the picture's pixels. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job28_avatarPickedUploadedAndShown() throws Exception {
+    public void avatarPickedUploadedAndShown() throws Exception {
         String mobile = signUp();
         PersonInfoActivity person = openProfile();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -176,7 +173,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job28_birthdayAndSexSavedAndShownOnReopening() {
+    public void birthdayAndSexSavedAndShownOnReopening() {
         signUp();
         PersonInfoActivity person = openProfile();
         assertEquals("请填写宝贝出生日期", text(person, R.id.my_birthday));
@@ -185,7 +182,7 @@ public class ProfileJobsTest {
         click(person, R.id.lay_birthday);
         View year = AppDriver.dialogView(R.id.pv_year);
         swipeUp(year, 5);
-        ((TextView) AppDriver.dialogView(R.id.tv_select)).performClick();
+        AppDriver.dialogView(R.id.tv_select).performClick();
         AppDriver.waitFor("the birthday", () -> "出生年月设置成功!".equals(ShadowToast.getTextOfLatestToast()));
         Calendar start = Calendar.getInstance();
         start.add(Calendar.YEAR, -18);
@@ -206,7 +203,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job28_profileSignedInElsewhereClearsTheUserAndOffersLogin() {
+    public void profileSignedInElsewhereClearsTheUserAndOffersLogin() {
         signUp();
         SpUtils.putPfkey("an-older-session");
         PersonInfoActivity person = AppDriver.launch(PersonInfoActivity.class);
@@ -215,10 +212,9 @@ public class ProfileJobsTest {
         assertEquals("", SpUtils.getUserId());
     }
 
-    // Job 29
 
     @Test
-    public void job29_nicknameChangedAndShownOnTheProfile() {
+    public void nicknameChangedAndShownOnTheProfile() {
         signUp();
         PersonInfoActivity person = openProfile();
         click(person, R.id.layout_nick_name);
@@ -236,7 +232,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job29_emptyShortAndLongNicknames() {
+    public void emptyShortAndLongNicknames() {
         signUp();
         ModifyLikeNameActivity modify = AppDriver.launch(ModifyLikeNameActivity.class);
         click(modify, R.id.rel_affirm);
@@ -249,10 +245,9 @@ public class ProfileJobsTest {
         assertFalse(modify.isFinishing());
     }
 
-    // Job 30
 
     @Test
-    public void job30_realNameSetAndShownOnTheProfile() {
+    public void realNameSetAndShownOnTheProfile() {
         signUp();
         PersonInfoActivity person = openProfile();
         assertEquals("请填写宝贝的真实姓名", text(person, R.id.my_real_name));
@@ -267,7 +262,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job30_emptyShortAndLongRealNames() {
+    public void emptyShortAndLongRealNames() {
         signUp();
         RealNameFillInactivity fill = AppDriver.launch(RealNameFillInactivity.class);
         click(fill, R.id.rel_affirm);
@@ -280,10 +275,9 @@ public class ProfileJobsTest {
         assertFalse(fill.isFinishing());
     }
 
-    // Job 31
 
     @Test
-    public void job31_signatureCountedSavedAndShownOnTheProfile() {
+    public void signatureCountedSavedAndShownOnTheProfile() {
         signUp();
         PersonInfoActivity person = openProfile();
         assertEquals("请给宝贝写点寄语吧~", text(person, R.id.tv_baby_sign));
@@ -300,7 +294,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job31_emptyShortAndLongSignatures() {
+    public void emptyShortAndLongSignatures() {
         signUp();
         BabySignActivity sign = AppDriver.launch(BabySignActivity.class);
         click(sign, R.id.rel_affirm);

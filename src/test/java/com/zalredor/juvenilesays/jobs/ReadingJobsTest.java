@@ -70,7 +70,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 5, 6, 7 and 13: the Home tab's banners and poems, reading practice with the standard
+ * The Home tab's banners and poems, reading practice with the standard
  * reading, the way to the reading app, and search.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job5_homeShowsBannersPoemTypesAndEachTypesPoems() {
+    public void homeShowsBannersPoemTypesAndEachTypesPoems() {
         MainActivity main = openHome();
         assertTrue(texts(main.findViewById(R.id.scroll_page_indicator)).containsAll(Arrays.asList("全部", "思乡诗", "田园诗", "登高诗")));
         assertTrue(texts(page(main, 0)).containsAll(Arrays.asList("静夜思", "唐·李白", "春晓", "登鹳雀楼")));
@@ -114,7 +114,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job6_poemDownloadsItsFilesAndPlaysTheStandardReadingWithItsLyrics() throws Exception {
+    public void poemDownloadsItsFilesAndPlaysTheStandardReadingWithItsLyrics() throws Exception {
         grantReadingPermissions();
         MainActivity main = openHome();
         clickCard(page(main, 0), "静夜思");
@@ -155,7 +155,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job6_offlinePoemTapShowsTheConnectionMessage() {
+    public void offlinePoemTapShowsTheConnectionMessage() {
         grantReadingPermissions();
         MainActivity main = openHome();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -169,7 +169,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job7_startReadingDownloadsTheReadingAppWhenMissing() throws Exception {
+    public void startReadingDownloadsTheReadingAppWhenMissing() throws Exception {
         ReadyReadActivity read = openPoem("p2");
         read.findViewById(R.id.tv_read_start).performClick();
         AppDriver.waitFor("the reading app's download dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -184,7 +184,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job7_startReadingOpensTheInstalledReadingApp() {
+    public void startReadingOpensTheInstalledReadingApp() {
         ComponentName launcher = new ComponentName(READING_APP, READING_APP + ".MainActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
@@ -202,7 +202,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job13_searchShowsTheKeywordsWorksAndReaders() {
+    public void searchShowsTheKeywordsWorksAndReaders() {
         VoiceSearchActivity search = AppDriver.launch(VoiceSearchActivity.class);
         search(search, "朵朵");
         SearchResultActivity result = AppDriver.next(search, SearchResultActivity.class);
@@ -222,7 +222,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job13_hotWordsAreTheContestGroupsAndSearchByLabel() {
+    public void hotWordsAreTheContestGroupsAndSearchByLabel() {
         VoiceSearchActivity search = AppDriver.launch(VoiceSearchActivity.class);
         View hot = search.findViewById(R.id.frame_type);
         AppDriver.waitFor("the hot words", () -> texts(hot).contains("团体组"));
@@ -241,7 +241,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job13_historyKeepsTheEightNewestWithoutRepeatsUntilCleared() {
+    public void historyKeepsTheEightNewestWithoutRepeatsUntilCleared() {
         VoiceSearchActivity search = AppDriver.launch(VoiceSearchActivity.class);
         for (String word : new String[]{"一", "二", "三", "四", "五", "六", "七", "八", "九", "五"}) {
             search(search, word);
@@ -259,7 +259,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job13_emptyQueryShowsItsMessage() {
+    public void emptyQueryShowsItsMessage() {
         VoiceSearchActivity search = AppDriver.launch(VoiceSearchActivity.class);
         search(search, "   ");
         assertEquals(app.getString(R.string.empty_content), ShadowToast.getTextOfLatestToast());
@@ -268,7 +268,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void job13_keywordWithoutMatchesShowsNoData() {
+    public void keywordWithoutMatchesShowsNoData() {
         VoiceSearchActivity search = AppDriver.launch(VoiceSearchActivity.class);
         search(search, "没有这个词");
         SearchResultActivity result = AppDriver.next(search, SearchResultActivity.class);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalredor.juvenilesays.AppDriver;
+import com.zalredor.juvenilesays.BuildConfig;
 import com.zalredor.juvenilesays.R;
 import com.zalredor.juvenilesays.activity.MainActivity;
 import com.zalredor.juvenilesays.activity.SetActivity;
@@ -36,12 +37,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Jobs 4, 38 and 40: the update check at start, clearing the cache, the version and legal pages. */
+/** The update check at start, clearing the cache, the version and legal pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
     /** The app's own version code (manifest), which the seed's 0147 reports. */
-    private static final int INSTALLED = 12;
+    private static final int INSTALLED = BuildConfig.VERSION_CODE;
 
     private Application app;
 
@@ -60,7 +61,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job4_newerVersionShowsTheUpdateDialogAndDownloadsTheApk() throws Exception {
+    public void newerVersionShowsTheUpdateDialogAndDownloadsTheApk() throws Exception {
         AppDriver.server().store().setLatestVersion(INSTALLED + 1);
         MainActivity main = AppDriver.launch(MainActivity.class);
         AppDriver.waitFor("the update dialog", () -> updateDialog() != null);
@@ -77,7 +78,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job4_olderVersionShowsNothing() {
+    public void olderVersionShowsNothing() {
         AppDriver.server().store().setLatestVersion(INSTALLED - 1);
         AppDriver.launch(MainActivity.class);
         AppDriver.settle(2000);
@@ -85,7 +86,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job38_clearCacheShowsTheSizeAsksClearsAndShowsTheNewSize() throws Exception {
+    public void clearCacheShowsTheSizeAsksClearsAndShowsTheNewSize() throws Exception {
         File cached = new File(app.getCacheDir(), "images/banner.png");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[3 * 1024]);
@@ -110,7 +111,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job38_declinedClearKeepsTheCache() throws Exception {
+    public void declinedClearKeepsTheCache() throws Exception {
         File cached = new File(app.getCacheDir(), "page.html");
         Files.write(cached.toPath(), new byte[2048]);
         SetActivity set = AppDriver.launch(SetActivity.class);
@@ -121,7 +122,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job40_settingsShowTheVersionAndOpenTheAgreementAndPrivacyPages() throws Exception {
+    public void settingsShowTheVersionAndOpenTheAgreementAndPrivacyPages() throws Exception {
         SetActivity set = AppDriver.launch(SetActivity.class);
         assertEquals("V" + INSTALLED, ((TextView) set.findViewById(R.id.tv_current_version)).getText().toString());
 
@@ -135,7 +136,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job40_versionRowSaysItIsTheLatest() {
+    public void versionRowSaysItIsTheLatest() {
         SetActivity set = AppDriver.launch(SetActivity.class);
         set.findViewById(R.id.rel_current_version).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

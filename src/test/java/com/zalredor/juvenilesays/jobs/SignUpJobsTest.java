@@ -89,7 +89,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Jobs 18-23 and 11: signing up for a contest (entry information, entrants with ID photos, team
+ * Signing up for a contest (entry information, entrants with ID photos, team
  * list, audition upload), my schedule with its stage uploads, and a work's cover made again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,10 +125,10 @@ public class SignUpJobsTest {
         }
     }
 
-    // Job 18: sign-up information
+    // sign-up information
 
     @Test
-    public void job18_signUpInfo_personalEntryGoesOnToUpload() {
+    public void signUpInfo_personalEntryGoesOnToUpload() {
         newUser();
         dao().insertPersonalRegistration(new PersonalRegistrationBean(null, "610102201501010011", "林小雨", "女",
                 "13900000011", "无", server.url() + "/photo.png"));
@@ -151,7 +151,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job18_signUpInfo_eachMissingChoiceShowsItsMessage() {
+    public void signUpInfo_eachMissingChoiceShowsItsMessage() {
         newUser();
         dao().insertGroupRegistration(teamMember("甲同学", "310101201401010011"));
         SignUpInfoActivity screen = signUpInfo();
@@ -170,7 +170,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job18_signUpInfo_existingEntriesAnswerWithANotice() {
+    public void signUpInfo_existingEntriesAnswerWithANotice() {
         // "10": the user has a personal entry; a personal sign-up is refused and the local entry dropped.
         newUser();
         signUpOnServer("1", "", personal("王一", "610102201501010021"));
@@ -200,10 +200,10 @@ public class SignUpJobsTest {
         assertTrue(dao().searchGroupModeAll().isEmpty());
     }
 
-    // Job 19: entrants
+    // entrants
 
     @Test
-    public void job19_addMember_personalEntrantWithIdPhotoUploaded() throws IOException {
+    public void addMember_personalEntrantWithIdPhotoUploaded() throws IOException {
         newUser();
         SignUpInfoActivity signUp = signUpInfo();
         chooseGroup(signUp, "幼儿组");
@@ -241,7 +241,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job19_addMember_editsAndDeletesATeamMember() {
+    public void addMember_editsAndDeletesATeamMember() {
         dao().insertGroupRegistration(teamMember("甲同学", "310101201401010051"));
         AddMemberActivity screen = AppDriver.launch(AddMemberActivity.class, addMemberIntent("1", "310101201401010051"));
         assertEquals("甲同学", text(screen, R.id.et_add_member_name));
@@ -258,7 +258,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job19_addMember_eachEmptyOrShortFieldShowsItsMessage() throws IOException {
+    public void addMember_eachEmptyOrShortFieldShowsItsMessage() throws IOException {
         AddMemberActivity screen = AppDriver.launch(AddMemberActivity.class, addMemberIntent("0", null));
         clickShows(screen, R.id.bt_confirm_sign_up, R.string.input_name_hint);
         fillMember(screen, "林小雨", "", "", "");
@@ -276,7 +276,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job19_addMember_duplicateIdCardInTeamIsRefused() throws IOException {
+    public void addMember_duplicateIdCardInTeamIsRefused() throws IOException {
         dao().insertGroupRegistration(teamMember("甲同学", "310101201401010071"));
         AddMemberActivity screen = AppDriver.launch(AddMemberActivity.class, addMemberIntent("1", null));
         fillMember(screen, "乙同学", "13912345678", "310101201401010071", "");
@@ -288,11 +288,11 @@ public class SignUpJobsTest {
         assertEquals(1, dao().searchGroupModeAll().size());
     }
 
-    // Job 20: the team's members
+    // the team's members
 
     @Test
     @Config(qualifiers = "h900dp") // the member list starts low on this screen, with room for one row
-    public void job20_groupMemberList_showsTheWholeTeam() {
+    public void groupMemberList_showsTheWholeTeam() {
         for (int i = 1; i <= 4; i++) {
             dao().insertGroupRegistration(teamMember("队员" + i, "31010120140101008" + i));
         }
@@ -312,10 +312,10 @@ public class SignUpJobsTest {
         assertEquals("队员4", text(edit, R.id.et_add_member_name));
     }
 
-    // Job 21: audition upload
+    // audition upload
 
     @Test
-    public void job21_uploadWorks_uploadsVideoAndCoverThenRegistersTheTeam() throws IOException {
+    public void uploadWorks_uploadsVideoAndCoverThenRegistersTheTeam() throws IOException {
         String userId = newUser();
         dao().insertGroupRegistration(new PopleModelBean(null, "310101201401010091", "甲同学", "女", "13911110001",
                 "实验小学", server.url() + "/photo-1.png"));
@@ -346,7 +346,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job21_uploadWorks_needsANameAndAVideo() throws IOException {
+    public void uploadWorks_needsANameAndAVideo() throws IOException {
         dao().insertPersonalRegistration(personal("林小雨", "610102201501010101"));
         Intent intent = new Intent(app, UploadWorksActivity.class).putExtra("match_id", MATCH).putExtra("group_name", "")
                 .putExtra("type", "0").putExtra("group_id", "1").putExtra("regionId", "r1").putExtra("work_edit_type", "0");
@@ -356,10 +356,10 @@ public class SignUpJobsTest {
         clickShows(screen, R.id.bt_confirm_sign_up, R.string.video_path_str_null);
     }
 
-    // Job 22: my schedule
+    // my schedule
 
     @Test
-    public void job22_mySchedule_showsStagesMembersAndWorks() {
+    public void mySchedule_showsStagesMembersAndWorks() {
         login("13800000001");
         MyScheduleActivity screen = AppDriver.launch(MyScheduleActivity.class);
         List<String> expected = Arrays.asList("第五届中华少年说经典诵读展演", "赛区：陕西赛区", "海选", "复赛", "决赛",
@@ -370,7 +370,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job22_mySchedule_teamShowsItsGroupAndMembers() {
+    public void mySchedule_teamShowsItsGroupAndMembers() {
         login("13800000004");
         MyScheduleActivity screen = AppDriver.launch(MyScheduleActivity.class);
         waitFor("the team's group and members", () -> texts(screen.findViewById(R.id.x_recycleview_member_info)).contains("陈三三")
@@ -386,16 +386,16 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job22_mySchedule_withoutEntryShowsEmptyState() {
+    public void mySchedule_withoutEntryShowsEmptyState() {
         newUser();
         MyScheduleActivity screen = AppDriver.launch(MyScheduleActivity.class);
         waitFor("the empty state", () -> texts(screen.getWindow().getDecorView()).contains("你当前未参加任何展演"));
     }
 
-    // Job 23: a stage's work
+    // a stage's work
 
     @Test
-    public void job23_uploadWorks_uploadsTheOpenStagesWork() throws IOException {
+    public void uploadWorks_uploadsTheOpenStagesWork() throws IOException {
         String userId = entrantWithAuditionWork();
         server.store().review(auditionWorkId(userId), "21");
         UploadWorksActivity screen = stageUpload("上传复赛作品", "复赛作品上传");
@@ -409,7 +409,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void job23_uploadWorks_replacesTheReturnedWork() throws IOException {
+    public void uploadWorks_replacesTheReturnedWork() throws IOException {
         String userId = entrantWithAuditionWork();
         String workId = auditionWorkId(userId);
         server.store().review(workId, "10");
@@ -426,10 +426,10 @@ public class SignUpJobsTest {
         assertWorkUploaded(works.get(0).getAsJsonObject(), "咏柳", video);
     }
 
-    // Job 11: a work's cover made again
+    // a work's cover made again
 
     @Test
-    public void job11_entriesDetail_remakesTheCoverFromTheVideo() throws IOException {
+    public void entriesDetail_remakesTheCoverFromTheVideo() throws IOException {
         String userId = entrantWithAuditionWork();
         JsonObject stored = registration(userId, MATCH).getAsJsonArray("works").get(0).getAsJsonObject();
         JsonObject json = new JsonObject();

@@ -21,15 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-3: the agreement on first start, the splash countdown, the main screen's tabs and exit. */
+/** The agreement on first start, the splash countdown, the main screen's tabs and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
     @Test
-    public void job1_agreeingStoresTheFlagsAndCountsDownToTheMainScreen() {
+    public void agreeingStoresTheFlagsAndCountsDownToTheMainScreen() {
         SplashActivity splash = AppDriver.launch(SplashActivity.class);
         AppDriver.settle(100);
-        ((TextView) AppDriver.dialogView(R.id.dialog_right)).performClick();
+        AppDriver.dialogView(R.id.dialog_right).performClick();
         assertEquals("0", SpUtils.getIsFirstOpen());
         assertEquals("1", SpUtils.getIsAgree());
         AppDriver.settle(400);
@@ -39,10 +39,10 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job1_refusingClosesTheAppAndTheDialogComesBack() {
+    public void refusingClosesTheAppAndTheDialogComesBack() {
         SplashActivity splash = AppDriver.launch(SplashActivity.class);
         AppDriver.settle(100);
-        ((TextView) AppDriver.dialogView(R.id.dialog_left)).performClick();
+        AppDriver.dialogView(R.id.dialog_left).performClick();
         assertTrue(splash.isFinishing());
         assertEquals("1", SpUtils.getIsFirstOpen());
         assertEquals("0", SpUtils.getIsAgree());
@@ -53,7 +53,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job1_agreementLinkOpensThePage() {
+    public void agreementLinkOpensThePage() {
         SplashActivity splash = AppDriver.launch(SplashActivity.class);
         AppDriver.settle(100);
         TextView message = AppDriver.dialogView(R.id.dialog_message);
@@ -69,7 +69,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job2_laterStartsCountDownFromThreeAfterTwoSeconds() {
+    public void laterStartsCountDownFromThreeAfterTwoSeconds() {
         SpUtils.putIsFirstOpen("0");
         SplashActivity splash = AppDriver.launch(SplashActivity.class);
         TextView jump = splash.findViewById(R.id.tv_jump);
@@ -79,7 +79,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job3_tabsSwitchAndTwoBackPressesQuit() {
+    public void tabsSwitchAndTwoBackPressesQuit() {
         SpUtils.putIsFirstOpen("0");
         MainActivity main = AppDriver.launch(MainActivity.class);
         TextView title = main.findViewById(R.id.top_tv_title_middle);

@@ -60,7 +60,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 import cn.jzvd.Jzvd;
 
 /**
- * Jobs 8-10, 12 and 14-17: the works list on the "我要报名" tab with its header and filters, the
+ * The works list on the "我要报名" tab with its header and filters, the
  * list's actions, a work's page, a player's page, the contest list and details, the judges.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job8_worksListWithHeaderFiltersPagesAndRefresh() {
+    public void worksListWithHeaderFiltersPagesAndRefresh() {
         MainActivity main = AppDriver.launch(MainActivity.class);
         View voice = voiceTab(main);
         XRecyclerView list = listOf(voice);
@@ -113,7 +113,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job9_likeCollectShareAndFollowFromTheList() {
+    public void likeCollectShareAndFollowFromTheList() {
         logIn();
         MainActivity main = AppDriver.launch(MainActivity.class);
         XRecyclerView list = listOf(voiceTab(main));
@@ -138,7 +138,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job9_actionsWithoutLoginOpenTheLoginScreen() {
+    public void actionsWithoutLoginOpenTheLoginScreen() {
         MainActivity main = AppDriver.launch(MainActivity.class);
         XRecyclerView list = listOf(voiceTab(main));
         AppDriver.waitFor("the works", () -> row(list, "将进酒") != null);
@@ -149,7 +149,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job10_aWorksPageCountsTheViewAndTakesLikeCollectFollowAndShare() {
+    public void aWorksPageCountsTheViewAndTakesLikeCollectFollowAndShare() {
         logIn();
         MainActivity main = AppDriver.launch(MainActivity.class);
         XRecyclerView list = listOf(voiceTab(main));
@@ -192,7 +192,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job12_aPlayersPageShowsTheProfileAndWorksAndFollows() {
+    public void aPlayersPageShowsTheProfileAndWorksAndFollows() {
         logIn();
         MainActivity main = AppDriver.launch(MainActivity.class);
         XRecyclerView list = listOf(voiceTab(main));
@@ -211,14 +211,14 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job12_aPlayersPageWithoutLoginOpensTheLoginScreen() {
+    public void aPlayersPageWithoutLoginOpensTheLoginScreen() {
         PlayerMessageActivity player = AppDriver.launch(PlayerMessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlayerMessageActivity.class).putExtra("targetUser", "u1"));
         AppDriver.next(player, LoginActivity.class);
     }
 
     @Test
-    public void job14_theContestListOpensAContestWhichCountsTheView() {
+    public void theContestListOpensAContestWhichCountsTheView() {
         MainActivity main = AppDriver.launch(MainActivity.class);
         voiceTab(main).findViewById(R.id.head_tv_tournament_area).performClick();
         EventZoneActivity zone = AppDriver.next(main, EventZoneActivity.class);
@@ -240,7 +240,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job15_contestDetailsShowJudgesSupervisorsPageAndSignUpByLogin() {
+    public void contestDetailsShowJudgesSupervisorsPageAndSignUpByLogin() {
         GroupDetailActivity detail = groupDetail("m1");
         LinearLayoutCells judges = new LinearLayoutCells(detail.findViewById(R.id.ll_layout));
         AppDriver.waitFor("the details, judges and supervisors", () -> text(detail, R.id.tv_time).startsWith("截止报名时间：")
@@ -262,7 +262,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job15_endedAndComingContestsCannotBeJoined() {
+    public void endedAndComingContestsCannotBeJoined() {
         GroupDetailActivity ended = groupDetail("m2");
         AppDriver.waitFor("the ended contest", () -> "已结束".equals(text(ended, R.id.bt_status)));
         assertFalse(ended.findViewById(R.id.bt_status).isClickable());
@@ -275,7 +275,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job16_judgesAreListedAndSearched() {
+    public void judgesAreListedAndSearched() {
         GroupDetailActivity detail = groupDetail("m1");
         LinearLayoutCells judges = new LinearLayoutCells(detail.findViewById(R.id.ll_layout));
         AppDriver.waitFor("the judges", () -> judges.names().size() == 5);
@@ -292,7 +292,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job16_supervisorSearchWithEmptyOrUnknownKeyword() {
+    public void supervisorSearchWithEmptyOrUnknownKeyword() {
         JudgeSearchActivity search = AppDriver.launch(JudgeSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), JudgeSearchActivity.class).putExtra("type", 2));
         XRecyclerView list = listOf(search.getWindow().getDecorView());
@@ -308,7 +308,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void job17_aJudgesProfile() {
+    public void aJudgesProfile() {
         GroupDetailActivity detail = groupDetail("m1");
         LinearLayoutCells judges = new LinearLayoutCells(detail.findViewById(R.id.ll_layout));
         AppDriver.waitFor("the judges", () -> judges.names().size() == 5);
