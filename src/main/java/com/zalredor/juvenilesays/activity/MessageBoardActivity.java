@@ -39,7 +39,6 @@ import com.zalredor.juvenilesays.widget.StateView;
 import com.zalredor.juvenilesays.widget.commomdialog.AbstractCustomDialogFragment;
 import com.zalredor.juvenilesays.widget.commomdialog.DialogCustom;
 
-import java.util.List;
 
 /**
  * Message board screen. It lists messages in an XRecyclerContentLayout and posts new ones from the
@@ -72,7 +71,6 @@ public class MessageBoardActivity extends XActivity<PMessageBoard> {
     private InputMethodManager imm;
     @BindView(R.id.layout_app_x_recycler_content)
     XRecyclerContentLayout xRecyclerContentLayout;
-    private List<MessageBoardListResult.RowsBean> messageBoardList;
     private MessageBoardAdapter messageBoardAdapter;
     private String contentStr;
     private StateView errorView;
@@ -195,7 +193,6 @@ public class MessageBoardActivity extends XActivity<PMessageBoard> {
      * on the rows held by the adapter, so an empty later page keeps the earlier rows visible.
      */
     public void getMessageBoardSucess(MessageBoardListResult listResult, int page, int pageSize) {
-        messageBoardList = listResult.getRows();
         // Records the current page so that load-more can ask for the following one.
         xRecyclerContentLayout.getRecyclerView().setPage(page, pageSize);
         xRecyclerContentLayout.showContent();

@@ -34,7 +34,6 @@ import com.zalredor.juvenilesays.widget.StateView;
 import com.zalredor.juvenilesays.widget.commomdialog.AbstractCustomDialogFragment;
 import com.zalredor.juvenilesays.widget.commomdialog.DialogCustom;
 
-import java.util.List;
 
 /**
  * List of users the current user follows. It supports pull-to-refresh, paged loading, opening a
@@ -56,7 +55,6 @@ public class MyAttentionActivity  extends XActivity<PMyAttention> {
 
     private StateView errorView;
     private MyAttentionAdapter myAttentionAdapter;
-    private List<MyAttentionListResult.RowsBean> myAttentionList;
     private Dialog dialog;
 
     @Override
@@ -142,8 +140,6 @@ public class MyAttentionActivity  extends XActivity<PMyAttention> {
      * @param msg
      */
     public void getMyAttentionSucess(MyAttentionListResult msg,int page,int pageSize){
-        // Holds only the rows of this response, not everything loaded so far.
-        myAttentionList = msg.getRows();
         // Page info is set before the data so the list knows whether more pages can be loaded.
         xRecyclerContentLayout.getRecyclerView().setPage(page,pageSize);
         xRecyclerContentLayout.showContent();

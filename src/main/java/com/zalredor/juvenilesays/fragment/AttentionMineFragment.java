@@ -46,7 +46,6 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
     private AttentionMineAdapter attentionMineAdapter;
     private NotificationAdapter notificationAdapter;
     private StateView errorView;
-    private List<SystemMsgListResult.RowsBean> attentionMineList;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -136,8 +135,6 @@ public class AttentionMineFragment extends XFragment<AttentionMinePresent> {
      * @param dataTotal
      */
     public void showSystemMsgListSucess(SystemMsgListResult data, int page, int dataTotal) {
-        // Holds only the rows of the page just received, not the whole list.
-        attentionMineList = data.getRows();
         xRecyclerContentLayout.getRecyclerView().setPage(page, dataTotal);
         xRecyclerContentLayout.showContent();
         // Later pages append. Page 1 replaces the list and then requests banner data, so banners

@@ -29,7 +29,6 @@ import com.zalredor.juvenilesays.widget.StateView;
 import com.zalredor.juvenilesays.widget.commomdialog.AbstractCustomDialogFragment;
 import com.zalredor.juvenilesays.widget.commomdialog.DialogCustom;
 
-import java.util.List;
 
 /**
  * Paged list of notifications with pull-to-refresh and load-more. NotificationsPresent reports
@@ -40,7 +39,6 @@ public class NotificationsFragment extends XFragment<NotificationsPresent> {
   private Dialog dialog;
   private NotificationAdapter notificationAdapter;
   private StateView errorView;
-  private List<NotificationResult.RowsBean> notificationsList;
   @BindView(R.id.layout_app_x_recycler_content) XRecyclerContentLayout xRecyclerContentLayout;
   @BindView(R.id.relativeLayout) RelativeLayout relativeLayout;
 
@@ -114,7 +112,6 @@ public class NotificationsFragment extends XFragment<NotificationsPresent> {
    */
   public void getNotificationSucess(NotificationResult notificationResult, int currentPage,
       int total) {
-    notificationsList = notificationResult.getRows();
     xRecyclerContentLayout.getRecyclerView().setPage(currentPage, total);
     xRecyclerContentLayout.showContent();
     if (currentPage > 1) {
