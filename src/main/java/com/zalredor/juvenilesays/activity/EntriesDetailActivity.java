@@ -297,12 +297,18 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
                 //上传缩略图
                 String videoThumbName = CommonUtil.getThumbName(coverimg);
                 XLog.e("作品缩略图名称", videoThumbName);
-                Bitmap netVideoBitmap = CommonUtil.getNetVideoBitmap(worksUrl);
-                File file = CommonUtil.saveBitmapAsFile(videoThumbName, netVideoBitmap);
-                String path = file.getPath();
-                //显示预览图
-                ILFactory.getLoader().loadFile(jzVideo.posterImageView, file, ILoader.Options.defaultOptions().scaleType(ImageView.ScaleType.CENTER_INSIDE));
-                getP().upLoadPic(context, path, videoThumbName);
+                // The frame is read from the remote video off the UI thread; preview and upload
+                // follow on it.
+                new Thread(() -> {
+                    Bitmap netVideoBitmap = CommonUtil.getNetVideoBitmap(worksUrl);
+                    File file = CommonUtil.saveBitmapAsFile(videoThumbName, netVideoBitmap);
+                    runOnUiThread(() -> {
+                        String path = file.getPath();
+                        //显示预览图
+                        ILFactory.getLoader().loadFile(jzVideo.posterImageView, file, ILoader.Options.defaultOptions().scaleType(ImageView.ScaleType.CENTER_INSIDE));
+                        getP().upLoadPic(context, path, videoThumbName);
+                    });
+                }).start();
                 break;
         }
     }
@@ -447,8 +453,10 @@ public class EntriesDetailActivity extends XActivity<EntriesDetailPresent> {
         String videoUrl = advertisementModel.getVideoUrl();
         bannerVideo.setUp(videoUrl, "");
         // The poster is a frame taken from the banner video itself, since no cover image is used
-        // for it.
-        Bitmap netVideoBitmap = CommonUtil.getNetVideoBitmap(videoUrl);
-        bannerVideo.posterImageView.setImageBitmap(netVideoBitmap);
+        // for it; it is read off the UI thread.
+        new Thread(() -> {
+            Bitmap netVideoBitmap = CommonUtil.getNetVideoBitmap(videoUrl);
+            runOnUiThread(() -> bannerVideo.posterImageView.setImageBitmap(netVideoBitmap));
+        }).start();
     }
 }
