@@ -71,10 +71,22 @@ public class MyProductionAdapter extends SimpleRecAdapter<CompettionWorks, MyPro
         holder.itemTvMatchName.setText(CommonUtil.getString(bean.getSchedulename(),"进行中"));
         holder.tvWorkName.setText(CommonUtil.getString(bean.getWorksname(),"未知"));
 
-        CommonUtil.getString(bean.getIsfollow(),"0");
+        String isfollow = CommonUtil.getString(bean.getIsfollow(),"0");
         final String islike = CommonUtil.getString(bean.getIslike(),"0");
         String iscollect = CommonUtil.getString(bean.getIscollect(),"0");
         // Any flag other than "0", including unexpected values, shows the highlighted icon.
+        if ("0".equals(isfollow)) {
+            holder.tvFollow.setText("未关注");
+            holder.tvFollow.setTextColor(CommonUtil.getColor(R.color.color_ffba50));
+            holder.ivFollow.setVisibility(View.VISIBLE);
+            holder.llFollow.setBackgroundResource(R.drawable.shape_corner_strok_ffba50_15);
+        }else {
+            holder.tvFollow.setText("已关注");
+            holder.tvFollow.setTextColor(CommonUtil.getColor(R.color.color_a9a9a9));
+            holder.ivFollow.setVisibility(View.GONE);
+            holder.llFollow.setBackgroundResource(R.drawable.shape_corner_strok_a9a9a9_15);
+        }
+
         if ("0".equals(islike)) {
             holder.itemIvIconLike.setImageResource(R.drawable.mygame_icon_zan_nor);
         }else {

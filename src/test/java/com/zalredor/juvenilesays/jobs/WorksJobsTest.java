@@ -203,6 +203,7 @@ public class WorksJobsTest {
         AppDriver.waitFor("the profile and works", () -> "小明".equals(text(player, R.id.tv_nickname))
                 && "作品(4)".equals(text(player, R.id.tv_video_num)));
         assertEquals("签名：我爱读唐诗", text(player, R.id.tv_sign));
+        assertEquals("已关注", text(row(listOf(player.getWindow().getDecorView()), "静夜思"), R.id.tv_follow));
         String before = text(player, R.id.bt_likes);
         player.findViewById(R.id.bt_likes).performClick();
         AppDriver.waitFor("the follow button", () -> !before.equals(text(player, R.id.bt_likes)));
