@@ -233,8 +233,8 @@ public class ModifyPasswordActivity extends XActivity<PModifyPasswor> {
                 }
                 break;
             case R.id.rel_affirm://确认修改密码
-                // Check order: network, mobile non-empty, mobile format, code non-empty. Each
-                // failure shows its own prompt and stops before ModifyPws is called.
+                // Check order: network, mobile non-empty, mobile format, code non-empty, password
+                // non-empty. Each failure shows its own prompt and stops before ModifyPws is called.
                 if (CommonUtil.isNetworkAvailable(this)){
                     strMobile = etMobile.getText().toString().trim();
                     String code = etCode.getText().toString().trim();
@@ -250,6 +250,8 @@ public class ModifyPasswordActivity extends XActivity<PModifyPasswor> {
                         if (CommonUtil.isMobileNO(strMobile)) {
                             if (code.equals("")) {
                                 promptMsgCode.setText(R.string.login_code_not_is_empty);
+                            } else if (pwd.equals("")) {
+                                ToastUtils.showShort(R.string.login_pws_not_is_empty);
                             } else {
                                 getP().ModifyPws(context,strMobile,pwd,code);
                             }

@@ -252,6 +252,11 @@ public class AccountJobsTest {
         click(modify, R.id.rel_affirm);
         assertEquals("验证码不能为空", text(modify, R.id.prompt_msg_code));
         assertEquals("", text(modify, R.id.prompt_msg_mobile));
+        type(modify, R.id.et_code, "123456");
+        type(modify, R.id.et_pwd, "   ");
+        click(modify, R.id.rel_affirm);
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
 
         type(modify, R.id.et_mobile, "13800000002");
         type(modify, R.id.et_code, "123456");
